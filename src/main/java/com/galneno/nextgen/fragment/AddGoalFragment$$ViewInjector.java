@@ -1,0 +1,19 @@
+package com.galneno.nextgen.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Views;
+
+import com.galneno.englishforbusiness.R;
+
+public class AddGoalFragment$$ViewInjector {
+  public static void inject(final Views.Finder finder, final com.galneno.nextgen.fragment.AddGoalFragment target, Object source) {
+    BaseFragment$$ViewInjector.inject(finder, target, source);
+    View view;
+    // Base fragment views are bound first, then R.id.list_view goes to mListView. The cast throws
+    // if that view is not a ListView.
+    view = finder.findById(source, R.id.list_view);
+    target.mListView = (ListView) view;
+  }
+}
