@@ -138,7 +138,7 @@ public abstract class DataSource {
 
 
                 for (Class<? extends BaseModel> entry : getAllClasses()) {
-                    mDaos.put(entry, getDao(entry));
+                    mDaos.put(entry, (Dao<BaseModel, String>) (Dao) getDao(entry));
                 }
             } catch (SQLException e) {
                 RosettaLog.e("DatabaseOpenHelper Could not access database! " + e);

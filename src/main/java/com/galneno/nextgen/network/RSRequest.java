@@ -88,7 +88,7 @@ public class RSRequest<Res extends BaseDTO> extends Request<Res> {
 		} else {
 			try {
 				if (ListDTO.class.isAssignableFrom(mResponseClass)) {
-					ListDTO<?> parsed = (ListDTO<?>) MainActivity.makeInstance(mResponseClass);
+					ListDTO parsed = (ListDTO) MainActivity.makeInstance(mResponseClass);
 					parsedResponse = (Res) parsed;
 					Class<? extends BaseDTO> itemClass = parsed.getItemClass();
 
