@@ -891,8 +891,8 @@ public class MatchingActivityView extends BaseActivityPromptView {
                 if (option.answer != null && option.answer != mDraggingItem) {
                     final TextView textView = mTextAnswers.get(option.answer);
                     if (textView.getParent() != null) {
-                        ViewGroup parent = ((ViewGroup) textView.getParent());
-                        parent.removeView(textView);
+                        ViewGroup parentView = ((ViewGroup) textView.getParent());
+                        parentView.removeView(textView);
                     }
                     containerAnswer.setVisibility(VISIBLE);
                     textView.setGravity(Gravity.LEFT);

@@ -1,0 +1,17 @@
+package com.galneno.speech;
+
+public class SWIGTYPE_p_aligner_result_s {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_aligner_result_s(long cPtr, @SuppressWarnings("unused") boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_aligner_result_s() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_aligner_result_s obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

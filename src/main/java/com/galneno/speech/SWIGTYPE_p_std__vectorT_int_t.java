@@ -1,0 +1,17 @@
+package com.galneno.speech;
+
+public class SWIGTYPE_p_std__vectorT_int_t {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_std__vectorT_int_t(long cPtr, @SuppressWarnings("unused") boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_std__vectorT_int_t() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_std__vectorT_int_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}
