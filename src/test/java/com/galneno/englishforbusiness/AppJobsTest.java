@@ -2,6 +2,9 @@ package com.galneno.englishforbusiness;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
+import com.galneno.nextgen.fragment.HomePageFragment;
 import com.galneno.nextgen.fragment.LoginFragment;
 
 import org.junit.Test;
@@ -12,5 +15,12 @@ public class AppJobsTest extends AppTestBase {
     public void launchShowsTheLoginScreen() {
         launch();
         assertTrue(String.valueOf(current()), current() instanceof LoginFragment);
+    }
+
+    @Test
+    public void signInOpensHome() {
+        launch();
+        signIn("anna@example.com", "meeting1");
+        assertTrue(String.valueOf(current()), current() instanceof HomePageFragment);
     }
 }

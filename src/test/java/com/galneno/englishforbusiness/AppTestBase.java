@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.galneno.englishforbusiness.service.DownloadNotificationService;
 import com.galneno.nextgen.fragment.BaseFragment;
@@ -72,5 +73,15 @@ public abstract class AppTestBase {
 
     protected View find(int id) {
         return current().getView().findViewById(id);
+    }
+
+    protected void signIn(String user, String password) {
+        if (find(R.id.layout_notification).getVisibility() == View.VISIBLE) {
+            find(R.id.button_continue).performClick();
+        }
+        ((EditText) find(R.id.edit_text_username)).setText(user);
+        ((EditText) find(R.id.edit_text_password)).setText(password);
+        find(R.id.button_sign_in).performClick();
+        settle();
     }
 }
