@@ -1,13 +1,36 @@
 package com.galneno.englishforbusiness;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.galneno.nextgen.fragment.AddGoalFragment;
+import com.galneno.nextgen.fragment.CalibrationVoiceTypeFragment;
+import com.galneno.nextgen.fragment.CourseListFragment;
 import com.galneno.nextgen.fragment.HomePageFragment;
+import com.galneno.nextgen.fragment.InboxFragment;
 import com.galneno.nextgen.fragment.LoginFragment;
+import com.galneno.nextgen.fragment.PlacementTestNotificationFragment;
+import com.galneno.nextgen.fragment.SettingsFragment;
+import com.galneno.nextgen.fragment.WebViewFragment;
+import com.galneno.nextgen.util.GcmBroadcastReceiver;
+import com.galneno.nextgen.view.AddCourseCellView;
+import com.galneno.nextgen.view.CourseCellView;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class AppJobsTest extends AppTestBase {
 
@@ -18,9 +41,132 @@ public class AppJobsTest extends AppTestBase {
     }
 
     @Test
-    public void signInOpensHome() {
+    public void signInOpensHomeWithTheNextStepAndTheStudyTime() {
         launch();
         signIn("anna@example.com", "meeting1");
         assertTrue(String.valueOf(current()), current() instanceof HomePageFragment);
+        assertEquals("Lead, Communicate, and Listen in Meetings", ((TextView) find(R.id.text_course_title)).getText().toString());
+        assertEquals(activity.getString(R.string.homepage_start_goal), ((TextView) find(R.id.button_action)).getText().toString());
+        assertTrue(((TextView) find(R.id.text_time_total)).getText().length() > 0);
+    }
+
+    @Test
+    public void wrongPasswordAndEmptyFieldGiveTheAppsMessage() {
+        launch();
+        signIn("anna@example.com", "wrong-password");
+        assertTrue(current() instanceof LoginFragment);
+        assertEquals(activity.getString(R.string.alert_message_invalid_user_credentials), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        ((TextView) find(R.id.edit_text_password)).setText("");
+        ((TextView) find(R.id.edit_text_password)).onEditorAction(6);
+        assertEquals(activity.getString(R.string.alert_message_invalid_user_credentials), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void userWithoutLevelGetsThePlacementNoticeAndLeavingSignsOut() {
+        launch();
+        signIn("ben@example.com", "welcome1");
+        assertTrue(String.valueOf(current()), current() instanceof PlacementTestNotificationFragment);
+        activity.onBackPressed();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof LoginFragment);
+        assertEquals(null, activity.sessionStatus.getUserId());
+    }
+
+    @Test
+    public void drawerReachesEveryScreen() {
+        launch();
+        signIn("anna@example.com", "meeting1");
+        int[] items = { R.id.menu_goals, R.id.menu_inbox, R.id.menu_settings, R.id.menu_home };
+        Class<?>[] screens = { CourseListFragment.class, InboxFragment.class, SettingsFragment.class, HomePageFragment.class };
+        for (int i = 0; i < items.length; i++) {
+            activity.findViewById(items[i]).performClick();
+            settle();
+            assertEquals(screens[i], current().getClass());
+        }
+    }
+
+    @Test
+    public void goalsListTheCoursesAndAddGoalIsHeldByTheServer() {
+        launch();
+        signIn("anna@example.com", "meeting1");
+        activity.findViewById(R.id.menu_goals).performClick();
+        settle();
+        ListView list = (ListView) find(R.id.list_view);
+        assertTrue(list.getAdapter().getView(0, null, list) instanceof CourseCellView);
+        assertEquals(1, list.getAdapter().getCount() - list.getFooterViewsCount());
+
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof AddGoalFragment);
+        ListView courses = (ListView) find(R.id.list_view);
+        for (int i = 0; i < courses.getAdapter().getCount(); i++) {
+            AddCourseCellView cell = (AddCourseCellView) courses.getAdapter().getView(i, null, courses);
+            if (((TextView) cell.findViewById(R.id.title_text)).getText().toString().startsWith("Write")) {
+                cell.findViewById(R.id.image_view).performClick();
+            }
+        }
+        settle();
+        boolean held = false;
+        for (JsonObject command : server.commands) {
+            held |= "addLearningGoal".equals(command.get("changeType").getAsString())
+                    && "c-email".equals(command.get("targetEntityId").getAsString());
+        }
+        assertTrue(held);
+    }
+
+    @Test
+    public void settingsOpenTheirPagesAndSignOut() {
+        launch();
+        signIn("anna@example.com", "meeting1");
+        activity.findViewById(R.id.menu_settings).performClick();
+        settle();
+        assertEquals("anna@example.com", ((TextView) find(R.id.text_view_username)).getText().toString());
+        assertTrue(((TextView) find(R.id.value_version)).getText().toString().contains("1.0"));
+
+        find(R.id.row_license).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.getString(R.string.eula_url), page.getDataString());
+
+        find(R.id.row_help).performClick();
+        settle();
+        assertEquals("file:///android_res/raw/faq.html", ((WebViewFragment) current()).getUrl());
+        activity.onBackPressed();
+        settle();
+
+        find(R.id.row_voice_type).performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof CalibrationVoiceTypeFragment);
+        activity.onBackPressed();
+        settle();
+
+        find(R.id.row_signout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof LoginFragment);
+    }
+
+    @Test
+    public void restartSignsTheCachedUserInAgain() {
+        launch();
+        signIn("anna@example.com", "meeting1");
+        activity.finish();
+        settle();
+        launch();
+        assertTrue(String.valueOf(current()), current() instanceof HomePageFragment);
+    }
+
+    @Test
+    public void pushMessageShowsItsNotification() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        push.putExtra("mp_message", "Your feedback is ready");
+        push.setPackage(app.getPackageName());
+        app.sendBroadcast(push);
+        settle();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Your feedback is ready", shadowOf(shown).getContentText());
     }
 }
