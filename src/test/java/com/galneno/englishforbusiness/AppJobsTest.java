@@ -9,6 +9,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import com.galneno.nextgen.fragment.WebViewFragment;
 import com.galneno.nextgen.util.GcmBroadcastReceiver;
 import com.galneno.nextgen.view.AddCourseCellView;
 import com.galneno.nextgen.view.CourseCellView;
+import com.galneno.sso.AuthenticationActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -31,6 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import standin.StandInServer;
 
 public class AppJobsTest extends AppTestBase {
 
@@ -155,6 +163,33 @@ public class AppJobsTest extends AppTestBase {
         settle();
         launch();
         assertTrue(String.valueOf(current()), current() instanceof HomePageFragment);
+    }
+
+    @Test
+    public void ssoSignInReturnsTheUserToHome() throws Exception {
+        launch();
+        find(R.id.button_continue).performClick();
+        find(R.id.sso_button).performClick();
+        Intent ssoIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        controller.pause().stop();
+        AuthenticationActivity sso = Robolectric.buildActivity(AuthenticationActivity.class, ssoIntent).setup().get();
+        WebView web = (WebView) sso.findViewById(com.galneno.sso.R.id.web_view);
+        Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
+
+        // Robolectric's WebView loads no page: the stand-in's SSO page is asked here, and the URL it
+        // redirects to is handed to the view's client as the page would.
+        HttpURLConnection signIn = (HttpURLConnection) new URL("https://localhost:" + StandInServer.PORT
+                + "/sso/authorize?email=anna@example.com&password=meeting1").openConnection();
+        signIn.setInstanceFollowRedirects(false);
+        String redirect = page.getScheme() + "://" + page.getHost() + signIn.getHeaderField("Location");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect);
+        assertTrue(sso.isFinishing());
+
+        shadowOf(activity).receiveResult(ssoIntent, shadowOf(sso).getResultCode(), shadowOf(sso).getResultIntent());
+        controller.restart().resume();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof HomePageFragment);
+        assertEquals("u-anna", activity.sessionStatus.getUserId());
     }
 
     @Test

@@ -31,6 +31,7 @@ import standin.StandInServer;
 public abstract class AppTestBase {
     protected static StandInServer server;
     protected MainActivity activity;
+    protected org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @Before
     public void startHost() throws Exception {
@@ -49,7 +50,8 @@ public abstract class AppTestBase {
     }
 
     protected MainActivity launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle();
         return activity;
     }
