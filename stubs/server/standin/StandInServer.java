@@ -133,6 +133,11 @@ public class StandInServer {
             sendJson(ex, signIn(user));
             return;
         }
+        if (path.startsWith("/legal/")) {
+            String title = path.endsWith("privacy.html") ? "Privacy policy" : "End user license agreement";
+            send(ex, 200, "text/html", "<html><body><h2>" + title + "</h2><p>The terms of your organization's license apply.</p></body></html>");
+            return;
+        }
         if (path.startsWith("/sso/")) {
             sso(ex, path, query);
             return;

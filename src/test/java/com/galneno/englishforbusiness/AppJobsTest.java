@@ -136,6 +136,8 @@ public class AppJobsTest extends AppTestBase {
         find(R.id.row_license).performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(activity.getString(R.string.eula_url), page.getDataString());
+        find(R.id.row_privacy).performClick();
+        assertEquals(activity.getString(R.string.privacy_url), shadowOf(activity).getNextStartedActivity().getDataString());
 
         find(R.id.row_help).performClick();
         settle();

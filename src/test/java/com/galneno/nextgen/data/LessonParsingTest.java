@@ -24,12 +24,9 @@ import com.galneno.nextgen.data.network.ActivitySetResponseDTO;
 import com.galneno.nextgen.data.network.BaseDTO;
 import com.google.gson.JsonObject;
 
-import android.app.Application;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -37,7 +34,6 @@ import java.util.Map;
 
 /** A lesson of the stand-in server's data, parsed as RSRequest parses it and built into models. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LessonParsingTest {
 
     static ActivitySetResponseDTO parseLesson(String id) throws Exception {

@@ -1,0 +1,67 @@
+package com.galneno.nextgen.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.ListView;
+
+import com.galneno.englishforbusiness.AppTestBase;
+import com.galneno.englishforbusiness.R;
+import com.galneno.englishforbusiness.RootObjectGraph;
+import com.galneno.nextgen.asset.AssetManager;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import dagger.ObjectGraph;
+
+public class LessonJobsTest extends AppTestBase {
+
+    private <T> T graph(Class<T> type) {
+        return ((ObjectGraph) RuntimeEnvironment.getApplication().getSystemService(RootObjectGraph.SERVICE_NAME)).get(type);
+    }
+
+    /** Signs in, opens Goals and the first course, and returns the cell of its first lesson. */
+    private View openCourse() {
+        launch();
+        signIn("anna@example.com", "meeting1");
+        activity.findViewById(R.id.menu_goals).performClick();
+        settle();
+        ListView courses = (ListView) find(R.id.list_view);
+        courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof CourseDetailFragment);
+        ListView lessons = (ListView) find(R.id.list_view);
+        return lessons.getAdapter().getView(2, null, lessons);
+    }
+
+    @Test
+    public void lessonDownloadsOpensAndIsDeleted() {
+        View cell = openCourse();
+        AssetManager assets = graph(AssetManager.class);
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        cell.findViewById(R.id.cell_front).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Download in progress", shadowOf(shown).getContentTitle());
+        settle();
+        assertEquals(AssetManager.DownloadState.DOWNLOAD_STATE_DONE, assets.getDownloadState("ls-meetings-1"));
+        // Finished while its course is on screen, so the notification is taken away.
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+
+        cell.findViewById(R.id.cell_front).performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof ActivitySetFragment);
+        activity.onBackPressed();
+        settle();
+
+        cell.findViewById(R.id.cell_back).performClick();
+        settle();
+        assertEquals(AssetManager.DownloadState.DOWNLOAD_STATE_NOT_STARTED, assets.getDownloadState("ls-meetings-1"));
+    }
+}
