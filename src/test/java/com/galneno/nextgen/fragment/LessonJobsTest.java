@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -14,6 +15,7 @@ import com.galneno.englishforbusiness.AppTestBase;
 import com.galneno.englishforbusiness.R;
 import com.galneno.englishforbusiness.RootObjectGraph;
 import com.galneno.nextgen.asset.AssetManager;
+import com.galneno.nextgen.view.ActivityCellView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -63,5 +65,25 @@ public class LessonJobsTest extends AppTestBase {
         cell.findViewById(R.id.cell_back).performClick();
         settle();
         assertEquals(AssetManager.DownloadState.DOWNLOAD_STATE_NOT_STARTED, assets.getDownloadState("ls-meetings-1"));
+    }
+
+    @Test
+    public void downloadNotificationOpensTheLessonWithItsActivities() {
+        View cell = openCourse();
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        cell.findViewById(R.id.cell_front).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent link = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals("aeb://c-meetings/ls-meetings-1", link.getDataString());
+        settle();
+        activity.findViewById(R.id.menu_home).performClick();
+        settle();
+
+        controller.newIntent(link);
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof ActivitySetFragment);
+        ListView activities = (ListView) find(R.id.list_view);
+        assertEquals(10, activities.getAdapter().getCount());
+        assertTrue(activities.getAdapter().getView(0, null, activities) instanceof ActivityCellView);
     }
 }
