@@ -40,6 +40,9 @@ public abstract class AppTestBase {
                 server = StandInServer.start(StandInServer.PORT);
             }
         }
+        // Robolectric's media player decodes nothing: every source plays as a two-second clip.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, DownloadNotificationService.class);
         DownloadNotificationService service = Robolectric.buildService(DownloadNotificationService.class, intent).create().get();

@@ -9,6 +9,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.galneno.englishforbusiness.AppTestBase;
@@ -16,6 +18,12 @@ import com.galneno.englishforbusiness.R;
 import com.galneno.englishforbusiness.RootObjectGraph;
 import com.galneno.nextgen.asset.AssetManager;
 import com.galneno.nextgen.view.ActivityCellView;
+import com.galneno.nextgen.view.ActivityDescriptionView;
+import com.galneno.nextgen.view.ActivityResultView;
+import com.galneno.nextgen.view.ActivityViewPager;
+import com.galneno.nextgen.view.MultipleChoiceActivityView;
+import com.galneno.nextgen.view.PromptSlideUpButtonBarView;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -85,5 +93,71 @@ public class LessonJobsTest extends AppTestBase {
         ListView activities = (ListView) find(R.id.list_view);
         assertEquals(10, activities.getAdapter().getCount());
         assertTrue(activities.getAdapter().getView(0, null, activities) instanceof ActivityCellView);
+    }
+
+    /** Downloads the first lesson from its course, then opens one of its activities by the app's own link. */
+    private ActivityViewPager openActivity(String type) {
+        openCourse().findViewById(R.id.cell_front).performClick();
+        settle();
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aeb://c-meetings/ls-meetings-1/" + type));
+        controller.newIntent(link);
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof ActivityPagerFragment);
+        return (ActivityViewPager) find(R.id.view_pager);
+    }
+
+    private PromptSlideUpButtonBarView bar() {
+        return (PromptSlideUpButtonBarView) find(R.id.button_slide_up);
+    }
+
+    private boolean serverHoldsProgress(String mode) {
+        for (JsonObject command : server.commands) {
+            if ("activitySetProgressEvent".equals(command.get("changeType").getAsString())
+                    && command.get("targetEntityId").getAsString().endsWith("/ls-meetings-1")) {
+                for (com.google.gson.JsonElement attempt : command.getAsJsonObject("newValue").getAsJsonArray("attempts")) {
+                    if (mode.equals(attempt.getAsJsonObject().get("mode").getAsString())) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void usagePracticeMultipleChoiceMarksAWrongAnswerThenSavesTheAttempt() {
+        ActivityViewPager pager = openActivity("usage");
+        assertTrue(pager.getCurrentPage() instanceof ActivityDescriptionView);
+        bar().getButtonRight().performClick();
+        settle();
+        // The practice shuffles its questions: page on, leaving them unanswered, to the text choice.
+        while (!(pager.getCurrentPage() instanceof MultipleChoiceActivityView)
+                || pager.getCurrentPage().findViewById(R.id.list_view_options).getVisibility() != View.VISIBLE) {
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
+            settle();
+        }
+        GridView options = (GridView) pager.getCurrentPage().findViewById(R.id.list_view_options);
+        int right = -1;
+        int wrong = -1;
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            TextView option = (TextView) options.getAdapter().getView(i, null, options).findViewById(R.id.text_view);
+            if ("Let's get started.".equals(option.getText().toString())) right = i; else wrong = i;
+        }
+        options.performItemClick(null, wrong, wrong);
+        settle();
+        assertEquals(View.VISIBLE, activity.getSlideDownView().getVisibility());
+        assertEquals(activity.getString(R.string.incorrect_answer),
+                ((TextView) activity.getSlideDownView().findViewById(R.id.text_view)).getText().toString());
+        bar().getButtonRight().performClick();
+        settle();
+        options.performItemClick(null, right, right);
+        settle();
+
+        // The rest of the steps are left unanswered: paging on records them as skipped.
+        while (!(pager.getCurrentPage() instanceof ActivityResultView)) {
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
+            settle();
+        }
+        assertTrue(serverHoldsProgress("usageQuiz"));
     }
 }
