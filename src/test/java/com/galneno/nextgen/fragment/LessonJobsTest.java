@@ -160,4 +160,36 @@ public class LessonJobsTest extends AppTestBase {
         }
         assertTrue(serverHoldsProgress("usageQuiz"));
     }
+
+    /** Taps the option with the given text, or another one when the text is null. */
+    private void choose(ActivityViewPager pager, String text) {
+        GridView options = (GridView) pager.getCurrentPage().findViewById(R.id.list_view_options);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            TextView option = (TextView) options.getAdapter().getView(i, null, options).findViewById(R.id.text_view);
+            if (text == null ? !option.getText().toString().startsWith("the minute") : text.equals(option.getText().toString())) {
+                options.performItemClick(null, i, i);
+                settle();
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void testResultsOfferReviewOfTheWrongAnswers() {
+        ActivityViewPager pager = openActivity("test");
+        bar().getButtonRight().performClick();
+        settle();
+        choose(pager, "the minutes");
+        choose(pager, "the minute taker");
+        assertTrue(String.valueOf(pager.getCurrentPage()), pager.getCurrentPage() instanceof ActivityResultView);
+        assertTrue(serverHoldsProgress("test"));
+
+        TextView review = ((ActivityResultView) pager.getCurrentPage()).getButtonReview();
+        assertEquals(View.VISIBLE, review.getVisibility());
+        review.performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof ReviewPagerFragment);
+        assertEquals(String.format(activity.getString(R.string.review_incorrect_answer), 1, 1),
+                ((TextView) find(R.id.text_feedback)).getText().toString());
+    }
 }
