@@ -1,6 +1,7 @@
 package com.galneno.nextgen.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.ListView;
@@ -17,12 +19,17 @@ import com.galneno.englishforbusiness.AppTestBase;
 import com.galneno.englishforbusiness.R;
 import com.galneno.englishforbusiness.RootObjectGraph;
 import com.galneno.nextgen.asset.AssetManager;
+import com.galneno.nextgen.data.DataManager;
+import com.galneno.nextgen.data.model.ActivityStepAttemptModel;
+import com.galneno.nextgen.data.model.BaseActivityModel;
+import com.galneno.nextgen.data.model.UserProgressModel;
 import com.galneno.nextgen.view.ActivityCellView;
 import com.galneno.nextgen.view.ActivityDescriptionView;
 import com.galneno.nextgen.view.ActivityResultView;
 import com.galneno.nextgen.view.ActivityViewPager;
 import com.galneno.nextgen.view.MultipleChoiceActivityView;
 import com.galneno.nextgen.view.PromptSlideUpButtonBarView;
+import com.galneno.nextgen.view.SlideUpButtonBarView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -191,5 +198,36 @@ public class LessonJobsTest extends AppTestBase {
         assertTrue(String.valueOf(current()), current() instanceof ReviewPagerFragment);
         assertEquals(String.format(activity.getString(R.string.review_incorrect_answer), 1, 1),
                 ((TextView) find(R.id.text_feedback)).getText().toString());
+    }
+
+    @Test
+    public void extendedWritingIsSubmittedAndAwaitsReview() {
+        ActivityViewPager pager = openActivity("extendedWriting");
+        bar().getButtonRight().performClick();
+        settle();
+        View page = pager.getCurrentPage();
+        SlideUpButtonBarView submitBar = (SlideUpButtonBarView) page.findViewById(R.id.slide_up_bar);
+        page.findViewById(R.id.button_done).performClick();
+        settle();
+        assertFalse(submitBar.isShowing());
+
+        ((EditText) page.findViewById(R.id.edit_response)).setText("Dear team, our weekly meeting is on Monday at ten.");
+        page.findViewById(R.id.button_done).performClick();
+        settle();
+        assertTrue(submitBar.isShowing());
+        submitBar.getButtonRight().performClick();
+        settle();
+
+        JsonObject submitted = null;
+        for (JsonObject submission : server.submissions.values()) {
+            if ("extendedWriting".equals(submission.get("activityModeType").getAsString())
+                    && "ls-meetings-1".equals(submission.get("activitySetId").getAsString())) {
+                submitted = submission;
+            }
+        }
+        assertEquals("Dear team, our weekly meeting is on Monday at ten.", submitted.get("responseText").getAsString());
+        UserProgressModel progress = graph(DataManager.class).getUserProgress("u-anna");
+        assertEquals(ActivityStepAttemptModel.ActivityStepStatus.ACTIVITY_STEP_STATUS_PENDING_EXPERT_REVIEW,
+                progress.getExtendedActivityStatus("ls-meetings-1", BaseActivityModel.ActivityType.ACTIVITY_TYPE_EXTENDED_WRITING, 0));
     }
 }
