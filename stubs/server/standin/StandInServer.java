@@ -61,7 +61,8 @@ public class StandInServer {
     /** Extended submissions by output id: key fields, and responseText or audioResponseId. */
     public final Map<String, JsonObject> submissions = new LinkedHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
-    private final Map<String, Boolean> readNotifications = new ConcurrentHashMap<>();
+    /** Notification ids the app has marked as read. */
+    public final Map<String, Boolean> readNotifications = new ConcurrentHashMap<>();
 
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);

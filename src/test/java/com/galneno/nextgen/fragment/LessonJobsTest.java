@@ -230,4 +230,20 @@ public class LessonJobsTest extends AppTestBase {
         assertEquals(ActivityStepAttemptModel.ActivityStepStatus.ACTIVITY_STEP_STATUS_PENDING_EXPERT_REVIEW,
                 progress.getExtendedActivityStatus("ls-meetings-1", BaseActivityModel.ActivityType.ACTIVITY_TYPE_EXTENDED_WRITING, 0));
     }
+
+    @Test
+    public void inboxListsTheFeedbackAndExpertReviewMarksItRead() {
+        launch();
+        signIn("anna@example.com", "meeting1");
+        activity.findViewById(R.id.menu_inbox).performClick();
+        settle();
+        ListView inbox = (ListView) find(R.id.list_view);
+        assertEquals(1, inbox.getAdapter().getCount());
+        inbox.performItemClick(inbox.getAdapter().getView(0, null, inbox), 0, 0);
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof ExpertReviewFragment);
+        assertEquals("Clear and polite. Say why you need more time.",
+                ((TextView) find(R.id.view_feedback_review).findViewById(R.id.text_feedback)).getText().toString());
+        assertTrue(server.readNotifications.containsKey("n-out-anna-email-0"));
+    }
 }
