@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.VideoView;
 import android.widget.ListView;
 
 import com.galneno.englishforbusiness.AppTestBase;
@@ -27,6 +28,7 @@ import com.galneno.nextgen.view.ActivityCellView;
 import com.galneno.nextgen.view.ActivityDescriptionView;
 import com.galneno.nextgen.view.ActivityResultView;
 import com.galneno.nextgen.view.ActivityViewPager;
+import com.galneno.nextgen.view.IntroActivityView;
 import com.galneno.nextgen.view.MultipleChoiceActivityView;
 import com.galneno.nextgen.view.PromptSlideUpButtonBarView;
 import com.galneno.nextgen.view.SlideUpButtonBarView;
@@ -245,5 +247,24 @@ public class LessonJobsTest extends AppTestBase {
         assertEquals("Clear and polite. Say why you need more time.",
                 ((TextView) find(R.id.view_feedback_review).findViewById(R.id.text_feedback)).getText().toString());
         assertTrue(server.readNotifications.containsKey("n-out-anna-email-0"));
+    }
+
+    @Test
+    public void introVideoPlaysToItsEndAndIsQueued() {
+        ActivityViewPager pager = openActivity("intro");
+        bar().getButtonRight().performClick();
+        settle();
+        View page = pager.getCurrentPage();
+        assertTrue(String.valueOf(page), page instanceof IntroActivityView);
+        // The host's video view plays nothing: the clip ends as it would on a device.
+        VideoView video = (VideoView) page.findViewById(R.id.video_view);
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        settle();
+        SlideUpButtonBarView next = (SlideUpButtonBarView) page.findViewById(R.id.slide_up_bar);
+        assertTrue(next.isShowing());
+        next.getButtonRight().performClick();
+        settle();
+        assertTrue(String.valueOf(pager.getCurrentPage()), pager.getCurrentPage() instanceof ActivityDescriptionView);
+        assertTrue(serverHoldsProgress("playback"));
     }
 }
