@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -32,6 +33,9 @@ import com.galneno.nextgen.view.IntroActivityView;
 import com.galneno.nextgen.view.MultipleChoiceActivityView;
 import com.galneno.nextgen.view.PromptSlideUpButtonBarView;
 import com.galneno.nextgen.view.SlideUpButtonBarView;
+import com.galneno.nextgen.view.UsageActivityView;
+import com.galneno.nextgen.view.VocabActivityView;
+import com.galneno.nextgen.view.WritingPracticeActivityView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -266,5 +270,57 @@ public class LessonJobsTest extends AppTestBase {
         settle();
         assertTrue(String.valueOf(pager.getCurrentPage()), pager.getCurrentPage() instanceof ActivityDescriptionView);
         assertTrue(serverHoldsProgress("playback"));
+    }
+
+    @Test
+    public void vocabCardsFlipAndAreLearned() {
+        ActivityViewPager pager = openActivity("vocab");
+        bar().getButtonRight().performClick();
+        settle();
+        for (int card = 0; card < 2; card++) {
+            View page = pager.getCurrentPage();
+            assertTrue(String.valueOf(page), page instanceof VocabActivityView);
+            SlideUpButtonBarView cardBar = (SlideUpButtonBarView) page.findViewById(R.id.slide_up_bar);
+            cardBar.getButtonRight().performClick();
+            settle();
+            assertEquals(activity.getString(R.string.got_it), cardBar.getButtonRight().getText().toString());
+            cardBar.getButtonRight().performClick();
+            settle();
+        }
+        assertTrue(String.valueOf(pager.getCurrentPage()), pager.getCurrentPage() instanceof ActivityResultView);
+        assertTrue(serverHoldsProgress("vocabularyDrill"));
+    }
+
+    @Test
+    public void usageRuleIsReadAndLearned() {
+        ActivityViewPager pager = openActivity("grammar");
+        bar().getButtonRight().performClick();
+        settle();
+        View page = pager.getCurrentPage();
+        assertTrue(String.valueOf(page), page instanceof UsageActivityView);
+        ((SlideUpButtonBarView) page.findViewById(R.id.slide_up_bar)).getButtonRight().performClick();
+        settle();
+        assertTrue(String.valueOf(pager.getCurrentPage()), pager.getCurrentPage() instanceof ActivityResultView);
+        assertTrue(serverHoldsProgress("grammarDrill"));
+    }
+
+    @Test
+    public void writingPracticeChecksTheTypedAnswer() {
+        ActivityViewPager pager = openActivity("writingPractice");
+        bar().getButtonRight().performClick();
+        settle();
+        View page = pager.getCurrentPage();
+        assertTrue(String.valueOf(page), page instanceof WritingPracticeActivityView);
+        EditText answer = (EditText) page.findViewById(R.id.edit_text);
+        answer.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        assertFalse(bar().isShowing());
+        answer.setText("Who will take the minutes?");
+        answer.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        bar().getButtonRight().performClick();
+        settle();
+        assertTrue(String.valueOf(pager.getCurrentPage()), pager.getCurrentPage() instanceof ActivityResultView);
+        assertTrue(serverHoldsProgress("writingPractice"));
     }
 }
