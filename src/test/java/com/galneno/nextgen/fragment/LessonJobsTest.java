@@ -9,7 +9,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -29,7 +32,11 @@ import com.galneno.nextgen.view.ActivityCellView;
 import com.galneno.nextgen.view.ActivityDescriptionView;
 import com.galneno.nextgen.view.ActivityResultView;
 import com.galneno.nextgen.view.ActivityViewPager;
+import com.galneno.nextgen.view.ClozeTextActivityView;
+import com.galneno.nextgen.view.FindErrorActivityView;
 import com.galneno.nextgen.view.IntroActivityView;
+import com.galneno.nextgen.view.SequenceActivityView;
+import com.galneno.nextgen.view.span.ClickableImageSpan;
 import com.galneno.nextgen.view.MultipleChoiceActivityView;
 import com.galneno.nextgen.view.PromptSlideUpButtonBarView;
 import com.galneno.nextgen.view.SlideUpButtonBarView;
@@ -322,5 +329,97 @@ public class LessonJobsTest extends AppTestBase {
         settle();
         assertTrue(String.valueOf(pager.getCurrentPage()), pager.getCurrentPage() instanceof ActivityResultView);
         assertTrue(serverHoldsProgress("writingPractice"));
+    }
+
+    /** Starts usage practice and pages on, leaving the questions on the way unanswered, to a view of the type. */
+    private <T extends View> T practicePage(ActivityViewPager pager, Class<T> type, String instruction) {
+        bar().getButtonRight().performClick();
+        settle();
+        while (!type.isInstance(pager.getCurrentPage()) || !instruction.equals(
+                ((TextView) pager.getCurrentPage().findViewById(R.id.text_instruction)).getText().toString())) {
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
+            settle();
+        }
+        return type.cast(pager.getCurrentPage());
+    }
+
+    /** Calls the tap handler of the clickable span over the first occurrence of the word. */
+    private static <S> S spanAt(TextView text, String word, Class<S> type) {
+        Spanned spanned = (Spanned) text.getText();
+        int at = spanned.toString().indexOf(word);
+        return spanned.getSpans(at, at + 1, type)[0];
+    }
+
+    @Test
+    public void sequenceInTheWrongOrderIsMarkedThenShown() {
+        ActivityViewPager pager = openActivity("usage");
+        practicePage(pager, SequenceActivityView.class, "Put the steps in order.");
+        int page = pager.getCurrentItem();
+        bar().getButtonRight().performClick();
+        settle();
+        assertEquals(View.VISIBLE, activity.getSlideDownView().getVisibility());
+        bar().getButtonRight().performClick();
+        settle();
+        bar().getButtonRight().performClick();
+        settle();
+        assertEquals(PromptSlideUpButtonBarView.AttemptButtonMode.ATTEMPT_BUTTON_MODE_SHOW, bar().getButtonMode());
+        bar().getButtonRight().performClick();
+        settle();
+        bar().getButtonRight().performClick();
+        settle();
+        assertEquals(page + 1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void findTheErrorAcceptsTheWrongWord() {
+        ActivityViewPager pager = openActivity("usage");
+        FindErrorActivityView view = practicePage(pager, FindErrorActivityView.class, "Find the error.");
+        int page = pager.getCurrentItem();
+        TextView text = (TextView) view.findViewById(R.id.text_spannable);
+        spanAt(text, "gets", ClickableSpan.class).onClick(text);
+        settle();
+        bar().getButtonRight().performClick();
+        settle();
+        assertEquals(page + 1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void clozeDropdownGapTakesTheChosenWord() {
+        ActivityViewPager pager = openActivity("usage");
+        ClozeTextActivityView dropdown = practicePage(pager, ClozeTextActivityView.class, "Choose the missing word.");
+        assertFalse(bar().isShowing());
+        TextView text = (TextView) dropdown.findViewById(R.id.text_spannable);
+        Spanned gaps = (Spanned) text.getText();
+        gaps.getSpans(0, gaps.length(), ClickableImageSpan.class)[0].onClick(text);
+        settle();
+        GridView options = (GridView) dropdown.findViewById(R.id.list_view_options);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if ("get".equals(((TextView) options.getAdapter().getView(i, null, options).findViewById(R.id.text_view)).getText().toString())) {
+                options.performItemClick(null, i, i);
+            }
+        }
+        settle();
+        int page = pager.getCurrentItem();
+        bar().getButtonRight().performClick();
+        settle();
+        assertEquals(page + 1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void clozeFillInGapTakesTheTypedWord() {
+        ActivityViewPager pager = openActivity("usage");
+        ClozeTextActivityView fillIn = practicePage(pager, ClozeTextActivityView.class, "Write the missing word.");
+        ViewGroup cloze = (ViewGroup) fillIn.findViewById(R.id.text_cloze);
+        EditText gap = null;
+        for (int i = 0; i < cloze.getChildCount(); i++) {
+            if (cloze.getChildAt(i) instanceof EditText) gap = (EditText) cloze.getChildAt(i);
+        }
+        gap.setText("will");
+        gap.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        int page = pager.getCurrentItem();
+        bar().getButtonRight().performClick();
+        settle();
+        assertEquals(page + 1, pager.getCurrentItem());
     }
 }
