@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.DragEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -35,6 +37,7 @@ import com.galneno.nextgen.view.ActivityViewPager;
 import com.galneno.nextgen.view.ClozeTextActivityView;
 import com.galneno.nextgen.view.FindErrorActivityView;
 import com.galneno.nextgen.view.IntroActivityView;
+import com.galneno.nextgen.view.MatchingActivityView;
 import com.galneno.nextgen.view.SequenceActivityView;
 import com.galneno.nextgen.view.span.ClickableImageSpan;
 import com.galneno.nextgen.view.MultipleChoiceActivityView;
@@ -420,6 +423,67 @@ public class LessonJobsTest extends AppTestBase {
         int page = pager.getCurrentItem();
         bar().getButtonRight().performClick();
         settle();
+        assertEquals(page + 1, pager.getCurrentItem());
+    }
+
+    /** What the platform sends a drop target when a drag ends over it. */
+    private static void drop(View target) {
+        for (int action : new int[] { DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED }) {
+            target.dispatchDragEvent(DragEvent.obtain(action, 10f, 10f, 0f, 0f, 0, null, null, null, null,
+                    (com.android.internal.view.IDragAndDropPermissions) null, action == DragEvent.ACTION_DROP));
+        }
+    }
+
+    private static View withText(ViewGroup parent, int textId, String text) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            TextView label = textId == 0 ? (TextView) child : (TextView) child.findViewById(textId);
+            if (label != null && text.equals(label.getText().toString())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void matchingChipsDraggedToTheirWordsAreChecked() {
+        ActivityViewPager pager = openActivity("usage");
+        MatchingActivityView view = practicePage(pager, MatchingActivityView.class, "Match the words.");
+        ViewGroup pool = (ViewGroup) view.findViewById(R.id.layout_text_answers);
+        ViewGroup rows = (ViewGroup) view.findViewById(R.id.list_view_prompts);
+        String[][] pairs = { { "agenda", "list of topics" }, { "minutes", "written record" } };
+        for (String[] pair : pairs) {
+            withText(pool, 0, pair[1]).performLongClick();
+            settle();
+            drop(withText(rows, R.id.text_view_prompt, pair[0]));
+            settle();
+        }
+        int page = pager.getCurrentItem();
+        bar().getButtonRight().performClick();
+        settle();
+        assertEquals(page + 1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void audioChoiceDraggedToTheTargetIsChecked() {
+        ActivityViewPager pager = openActivity("usage");
+        MultipleChoiceActivityView view = practicePage(pager, MultipleChoiceActivityView.class, "Choose the answer you hear.");
+        View target = view.findViewById(R.id.image_target);
+        int page = pager.getCurrentItem();
+        for (int id : new int[] { R.id.button_audio_upper_left, R.id.button_audio_upper_right, R.id.button_audio_bottom_left, R.id.button_audio_bottom_right }) {
+            View button = view.findViewById(id);
+            if (button.getVisibility() != View.VISIBLE || pager.getCurrentItem() != page) continue;
+            // Held down until the drag begins, then dropped on the target: a wrong pick is retried.
+            button.dispatchTouchEvent(MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
+            settle();
+            drop(target);
+            settle();
+            if (bar().getButtonMode() == PromptSlideUpButtonBarView.AttemptButtonMode.ATTEMPT_BUTTON_MODE_RETRY) {
+                assertEquals(View.VISIBLE, activity.getSlideDownView().getVisibility());
+                bar().getButtonRight().performClick();
+                settle();
+            }
+        }
         assertEquals(page + 1, pager.getCurrentItem());
     }
 }
