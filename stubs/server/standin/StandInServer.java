@@ -528,7 +528,7 @@ public class StandInServer {
             int next = indexOf(body, boundary, headerStart);
             if (headerEnd < 0 || next < 0) break;
             String headers = new String(body, headerStart, headerEnd - headerStart, StandardCharsets.ISO_8859_1);
-            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
             ByteArrayOutputStream content = new ByteArrayOutputStream();
             content.write(body, headerEnd + 4, next - 2 - (headerEnd + 4));
             parts.put(name, content.toByteArray());

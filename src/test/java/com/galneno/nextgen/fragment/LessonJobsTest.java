@@ -486,4 +486,33 @@ public class LessonJobsTest extends AppTestBase {
         }
         assertEquals(page + 1, pager.getCurrentItem());
     }
+
+    @Test
+    public void extendedSpeakingIsRecordedSubmittedAndAwaitsReview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 100000, 100000, 100000);
+        ActivityViewPager pager = openActivity("extendedSpeaking");
+        bar().getButtonRight().performClick();
+        settle();
+        View page = pager.getCurrentPage();
+        page.findViewById(R.id.button_speak).performClick();
+        settle();
+        page.findViewById(R.id.button_speak).performClick();
+        settle();
+        SlideUpButtonBarView submitBar = (SlideUpButtonBarView) page.findViewById(R.id.slide_up_bar);
+        assertTrue(submitBar.isShowing());
+        submitBar.getButtonRight().performClick();
+        settle();
+
+        JsonObject submitted = null;
+        for (JsonObject submission : server.submissions.values()) {
+            if ("extendedSpeaking".equals(submission.get("activityModeType").getAsString())) {
+                submitted = submission;
+            }
+        }
+        assertTrue(submitted.get("audioResponseId").getAsString().startsWith("upload-"));
+        assertEquals(ActivityStepAttemptModel.ActivityStepStatus.ACTIVITY_STEP_STATUS_PENDING_EXPERT_REVIEW,
+                graph(DataManager.class).getUserProgress("u-anna").getExtendedActivityStatus("ls-meetings-1",
+                        BaseActivityModel.ActivityType.ACTIVITY_TYPE_EXTENDED_SPEAKING, 0));
+    }
 }
