@@ -50,8 +50,9 @@ public class StandInServer {
     private static final Gson GSON = new GsonBuilder().create();
     private static final String BASE = "/api";
 
-    private final JsonObject data;
-    private final JsonObject lessons;
+    private final Path dir;
+    private JsonObject data;
+    private JsonObject lessons;
     private final Path media;
     private final HttpsServer server;
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
@@ -74,12 +75,8 @@ public class StandInServer {
     }
 
     StandInServer(Path dir, Path built, int port) throws Exception {
-        data = GSON.fromJson(Files.readString(dir.resolve("data.json")), JsonObject.class);
-        lessons = GSON.fromJson(Files.readString(dir.resolve("lessons.json")), JsonObject.class);
-        for (JsonElement f : data.getAsJsonArray("feedback")) {
-            JsonObject fb = f.getAsJsonObject();
-            submissions.put(fb.get("exerciseOutputId").getAsString(), fb);
-        }
+        this.dir = dir;
+        reset();
         media = built.resolve("media");
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(built.resolve("server.p12").toFile())) {
@@ -94,6 +91,26 @@ public class StandInServer {
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(8));
         server.start();
+    }
+
+    /** Starts over from the data files, as after a restart: what the app posted is forgotten. */
+    public synchronized void reset() throws IOException {
+        data = GSON.fromJson(Files.readString(dir.resolve("data.json")), JsonObject.class);
+        lessons = GSON.fromJson(Files.readString(dir.resolve("lessons.json")), JsonObject.class);
+        tokens.clear();
+        ssoTokens.clear();
+        uploads.clear();
+        readNotifications.clear();
+        synchronized (commands) {
+            commands.clear();
+        }
+        synchronized (submissions) {
+            submissions.clear();
+            for (JsonElement f : data.getAsJsonArray("feedback")) {
+                JsonObject fb = f.getAsJsonObject();
+                submissions.put(fb.get("exerciseOutputId").getAsString(), fb);
+            }
+        }
     }
 
     public void stop() {

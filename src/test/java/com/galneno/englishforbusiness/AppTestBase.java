@@ -39,6 +39,7 @@ public abstract class AppTestBase {
             if (server == null) {
                 server = StandInServer.start(StandInServer.PORT);
             }
+            server.reset();
         }
         // Robolectric's media player decodes nothing: every source plays as a two-second clip.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(

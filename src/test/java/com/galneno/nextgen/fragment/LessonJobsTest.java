@@ -445,17 +445,30 @@ public class LessonJobsTest extends AppTestBase {
         return null;
     }
 
+    /** The row of the list that shows the prompt, scrolled into view. */
+    private View row(ListView rows, String prompt) {
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View candidate = rows.getAdapter().getView(i, null, rows);
+            if (prompt.equals(((TextView) candidate.findViewById(R.id.text_view_prompt)).getText().toString())) {
+                rows.setSelection(i);
+                settle();
+                return rows.getChildAt(i - rows.getFirstVisiblePosition());
+            }
+        }
+        return null;
+    }
+
     @Test
     public void matchingChipsDraggedToTheirWordsAreChecked() {
         ActivityViewPager pager = openActivity("usage");
         MatchingActivityView view = practicePage(pager, MatchingActivityView.class, "Match the words.");
         ViewGroup pool = (ViewGroup) view.findViewById(R.id.layout_text_answers);
-        ViewGroup rows = (ViewGroup) view.findViewById(R.id.list_view_prompts);
+        ListView rows = (ListView) view.findViewById(R.id.list_view_prompts);
         String[][] pairs = { { "agenda", "list of topics" }, { "minutes", "written record" } };
         for (String[] pair : pairs) {
             withText(pool, 0, pair[1]).performLongClick();
             settle();
-            drop(withText(rows, R.id.text_view_prompt, pair[0]));
+            drop(row(rows, pair[0]));
             settle();
         }
         int page = pager.getCurrentItem();
@@ -473,13 +486,19 @@ public class LessonJobsTest extends AppTestBase {
         for (int id : new int[] { R.id.button_audio_upper_left, R.id.button_audio_upper_right, R.id.button_audio_bottom_left, R.id.button_audio_bottom_right }) {
             View button = view.findViewById(id);
             if (button.getVisibility() != View.VISIBLE || pager.getCurrentItem() != page) continue;
-            // Held down until the drag begins, then dropped on the target: a wrong pick is retried.
+            // Held down until the drag begins, then dropped on the target.
             button.dispatchTouchEvent(MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
             settle();
             drop(target);
             settle();
+            // A wrong pick is marked and may be retried once; after a second one the answer is shown.
             if (bar().getButtonMode() == PromptSlideUpButtonBarView.AttemptButtonMode.ATTEMPT_BUTTON_MODE_RETRY) {
                 assertEquals(View.VISIBLE, activity.getSlideDownView().getVisibility());
+                bar().getButtonRight().performClick();
+                settle();
+            } else if (bar().getButtonMode() == PromptSlideUpButtonBarView.AttemptButtonMode.ATTEMPT_BUTTON_MODE_SHOW) {
+                bar().getButtonRight().performClick();
+                settle();
                 bar().getButtonRight().performClick();
                 settle();
             }
