@@ -5,7 +5,8 @@ import com.galneno.speech.*;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -14,8 +15,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * Stand-in for the native speech library, which can't be had here: a Robolectric shadow of
  * sonicJNI. It keeps a handle table of the native objects: a constructor makes a handle, a
  * field setter stores into it and the getter reads back, and a call that hands out an owned
- * object (a pointer) gives the same child handle each time. Natives it does not implement return
- * 0, false or null. It does no speech recognition.
+ * object (a pointer) gives the same child handle each time. Tasks, the model check and the
+ * listening sessions are worked in SpeechWork. Natives it does not implement return 0, false or
+ * null. It does no speech recognition. Generated from sonicJNI's declarations.
  */
 @Implements(sonicJNI.class)
 public class ShadowSonicJNI {
@@ -37,6 +39,17 @@ public class ShadowSonicJNI {
       objects.put(handle, fields);
     }
     return fields;
+  }
+
+  @SuppressWarnings("unchecked")
+  static List<String> phrases(long list) {
+    Map<String, Object> fields = field(list);
+    Object phrases = fields.get("phrases");
+    if (phrases == null) {
+      phrases = new ArrayList<String>();
+      fields.put("phrases", phrases);
+    }
+    return (List<String>) phrases;
   }
 
   static long child(long handle, String name) {
@@ -731,6 +744,11 @@ public class ShadowSonicJNI {
   }
 
   @Implementation
+  protected static boolean ListenForPhrasesSession_getPassed(long jarg1, ListenForPhrasesSession jarg1_) {
+    return Boolean.TRUE.equals(field(jarg1).get("ListenForPhrasesSession_getPassed"));
+  }
+
+  @Implementation
   protected static long ListenForPhrasesSession_getListenTask(long jarg1, ListenForPhrasesSession jarg1_) {
     return child(jarg1, "ListenForPhrasesSession_getListenTask");
   }
@@ -770,6 +788,17 @@ public class ShadowSonicJNI {
   }
 
   @Implementation
+  protected static boolean ListenSession_hasHypothesis(long jarg1, ListenSession jarg1_) {
+    return Boolean.TRUE.equals(field(jarg1).get("ListenSession_hasHypothesis"));
+  }
+
+  @Implementation
+  protected static float ListenSession_getLastFrameEnergy(long jarg1, ListenSession jarg1_) {
+    Object energy = field(jarg1).get("lastFrameEnergy");
+    return energy == null ? 0f : (Float) energy;
+  }
+
+  @Implementation
   protected static long ListenSession_getSoundObject(long jarg1, ListenSession jarg1_) {
     return child(jarg1, "ListenSession_getSoundObject");
   }
@@ -781,7 +810,7 @@ public class ShadowSonicJNI {
 
   @Implementation
   protected static long ListenSession_getHypothesisSwigExplicitListenSession(long jarg1, ListenSession jarg1_) {
-    return child(jarg1, "ListenSession_getHypothesisSwigExplicitListenSession");
+    return child(jarg1, "ListenSession_getHypothesis");
   }
 
   @Implementation
@@ -1851,7 +1880,13 @@ public class ShadowSonicJNI {
 
   @Implementation
   protected static long Reference_getWord(long cPtr, Reference obj, int index) {
-    return child(cPtr, "Reference_getWord");
+    List<Long> words = SpeechWork.referenceWords(cPtr);
+    return index >= 0 && index < words.size() ? words.get(index) : 0;
+  }
+
+  @Implementation
+  protected static int Reference_getNumWords(long cPtr, Reference obj) {
+    return SpeechWork.referenceWords(cPtr).size();
   }
 
   @Implementation
@@ -1887,6 +1922,16 @@ public class ShadowSonicJNI {
   @Implementation
   protected static void SerialTask_interruptedTask_set(long jarg1, SerialTask jarg1_, long jarg2, Task jarg2_) {
     field(jarg1).put("SerialTask_interruptedTask", jarg2);
+  }
+
+  @Implementation
+  protected static boolean SerialTask_interrupt(long jarg1, SerialTask jarg1_) {
+    return SpeechWork.interrupt(jarg1, jarg1_);
+  }
+
+  @Implementation
+  protected static boolean SerialTask_interruptSwigExplicitSerialTask(long jarg1, SerialTask jarg1_) {
+    return SpeechWork.interrupt(jarg1, jarg1_);
   }
 
   @Implementation
@@ -2429,6 +2474,11 @@ public class ShadowSonicJNI {
   }
 
   @Implementation
+  protected static int SpeechEngineBase_configureWithModel(long jarg1, SpeechEngineBase jarg1_, long jarg2, SpeechModel jarg2_, int jarg3) {
+    return SpeechWork.configureWithModel(jarg1, jarg2, jarg3);
+  }
+
+  @Implementation
   protected static boolean SpeechEngineBase_configured_get(long jarg1, SpeechEngineBase jarg1_) {
     Object v = field(jarg1).get("SpeechEngineBase_configured");
     return v == null ? false : (Boolean) v;
@@ -2920,6 +2970,11 @@ public class ShadowSonicJNI {
   }
 
   @Implementation
+  protected static void SpeechModel_setConfigDirectory(long jarg1, SpeechModel jarg1_, String jarg2) {
+    field(jarg1).put("SpeechModel_configDirectory", jarg2);
+  }
+
+  @Implementation
   protected static long SpeechSession_SWIGUpcast(long jarg1) {
     return jarg1;
   }
@@ -2941,6 +2996,11 @@ public class ShadowSonicJNI {
   @Implementation
   protected static long SpeechSession_getSoundLog(long jarg1, SpeechSession jarg1_) {
     return child(jarg1, "SpeechSession_getSoundLog");
+  }
+
+  @Implementation
+  protected static void StringList_add(long jarg1, StringList jarg1_, String jarg2) {
+    phrases(jarg1).add(jarg2);
   }
 
   @Implementation
@@ -3027,6 +3087,31 @@ public class ShadowSonicJNI {
   @Implementation
   protected static void Task_errorMessage_set(long jarg1, Task jarg1_, String jarg2) {
     field(jarg1).put("Task_errorMessage", jarg2);
+  }
+
+  @Implementation
+  protected static boolean Task_interrupt(long jarg1, Task jarg1_) {
+    return SpeechWork.interrupt(jarg1, jarg1_);
+  }
+
+  @Implementation
+  protected static void Task_taskComplete(long jarg1, Task jarg1_) {
+    SpeechWork.complete(jarg1, jarg1_);
+  }
+
+  @Implementation
+  protected static void Task_taskError(long jarg1, Task jarg1_, String jarg2) {
+    SpeechWork.error(jarg1, jarg1_, jarg2);
+  }
+
+  @Implementation
+  protected static void Task_run(long jarg1, Task jarg1_) {
+    SpeechWork.run(jarg1, jarg1_);
+  }
+
+  @Implementation
+  protected static boolean Task_isRunning(long jarg1, Task jarg1_) {
+    return SpeechWork.isRunning(jarg1);
   }
 
   @Implementation
@@ -4050,7 +4135,9 @@ public class ShadowSonicJNI {
 
   @Implementation
   protected static long new_ListenForPhrasesSession__SWIG_0(long jarg1, SpeechEngine jarg1_, long jarg2, StringList jarg2_) {
-    return create("ListenForPhrasesSession");
+    long session = create("ListenForPhrasesSession");
+    field(session).put("phrases", new ArrayList<>(phrases(jarg2)));
+    return session;
   }
 
   @Implementation
@@ -4185,7 +4272,9 @@ public class ShadowSonicJNI {
 
   @Implementation
   protected static long new_ReadingTrackerListenSession(long jarg1, SpeechEngine jarg1_, String jarg2, boolean jarg3) {
-    return create("ReadingTrackerListenSession");
+    long session = create("ReadingTrackerListenSession");
+    SpeechWork.reference(session, jarg2);
+    return session;
   }
 
   @Implementation
@@ -4539,7 +4628,13 @@ public class ShadowSonicJNI {
 
   @Implementation
   protected static long new_SpeechModelDescriptor__SWIG_2(String jarg1, String jarg2, String jarg3, String jarg4, String jarg5) {
-    return create("SpeechModelDescriptor");
+    long descriptor = create("SpeechModelDescriptor");
+    String[] names = { "url", "checksum", "language", "task", "voiceType" };
+    String[] values = { jarg1, jarg2, jarg3, jarg4, jarg5 };
+    for (int i = 0; i < names.length; i++) {
+      if (values[i] != null) field(descriptor).put("SpeechModelDescriptor_" + names[i], values[i]);
+    }
+    return descriptor;
   }
 
   @Implementation
