@@ -1,5 +1,6 @@
 package com.galneno.englishforbusiness;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import com.galneno.nextgen.view.ActivityViewPager;
+import com.galneno.nextgen.view.PromptSlideUpButtonBarView;
 
 import com.galneno.englishforbusiness.service.DownloadNotificationService;
 import com.galneno.nextgen.fragment.BaseFragment;
@@ -20,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+
+import dagger.ObjectGraph;
 
 import standin.StandInServer;
 
@@ -71,6 +78,56 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Runs the main looper in short steps until the condition holds, for states that pass. */
+    protected boolean settleUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    protected <T> T graph(Class<T> type) {
+        return ((ObjectGraph) RuntimeEnvironment.getApplication().getSystemService(RootObjectGraph.SERVICE_NAME)).get(type);
+    }
+
+    /** Signs in, opens Goals and the first course, and returns the cell of its first lesson. */
+    protected View openCourse() {
+        launch();
+        signIn("anna@example.com", "meeting1");
+        activity.findViewById(R.id.menu_goals).performClick();
+        settle();
+        ListView courses = (ListView) find(R.id.list_view);
+        courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof com.galneno.nextgen.fragment.CourseDetailFragment);
+        ListView lessons = (ListView) find(R.id.list_view);
+        return lessons.getAdapter().getView(2, null, lessons);
+    }
+
+    /** Downloads the first lesson from its course, then opens one of its activities by the app's own link. */
+    protected ActivityViewPager openActivity(String type) {
+        return openActivity(openCourse(), type);
+    }
+
+    protected ActivityViewPager openActivity(View lessonCell, String type) {
+        lessonCell.findViewById(R.id.cell_front).performClick();
+        settle();
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aeb://c-meetings/ls-meetings-1/" + type));
+        controller.newIntent(link);
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof com.galneno.nextgen.fragment.ActivityPagerFragment);
+        return (ActivityViewPager) find(R.id.view_pager);
+    }
+
+    protected PromptSlideUpButtonBarView bar() {
+        return (PromptSlideUpButtonBarView) find(R.id.button_slide_up);
     }
 
     protected BaseFragment current() {

@@ -55,24 +55,6 @@ import dagger.ObjectGraph;
 
 public class LessonJobsTest extends AppTestBase {
 
-    private <T> T graph(Class<T> type) {
-        return ((ObjectGraph) RuntimeEnvironment.getApplication().getSystemService(RootObjectGraph.SERVICE_NAME)).get(type);
-    }
-
-    /** Signs in, opens Goals and the first course, and returns the cell of its first lesson. */
-    private View openCourse() {
-        launch();
-        signIn("anna@example.com", "meeting1");
-        activity.findViewById(R.id.menu_goals).performClick();
-        settle();
-        ListView courses = (ListView) find(R.id.list_view);
-        courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
-        settle();
-        assertTrue(String.valueOf(current()), current() instanceof CourseDetailFragment);
-        ListView lessons = (ListView) find(R.id.list_view);
-        return lessons.getAdapter().getView(2, null, lessons);
-    }
-
     @Test
     public void lessonDownloadsOpensAndIsDeleted() {
         View cell = openCourse();
@@ -116,21 +98,6 @@ public class LessonJobsTest extends AppTestBase {
         ListView activities = (ListView) find(R.id.list_view);
         assertEquals(10, activities.getAdapter().getCount());
         assertTrue(activities.getAdapter().getView(0, null, activities) instanceof ActivityCellView);
-    }
-
-    /** Downloads the first lesson from its course, then opens one of its activities by the app's own link. */
-    private ActivityViewPager openActivity(String type) {
-        openCourse().findViewById(R.id.cell_front).performClick();
-        settle();
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aeb://c-meetings/ls-meetings-1/" + type));
-        controller.newIntent(link);
-        settle();
-        assertTrue(String.valueOf(current()), current() instanceof ActivityPagerFragment);
-        return (ActivityViewPager) find(R.id.view_pager);
-    }
-
-    private PromptSlideUpButtonBarView bar() {
-        return (PromptSlideUpButtonBarView) find(R.id.button_slide_up);
     }
 
     private boolean serverHoldsProgress(String mode) {

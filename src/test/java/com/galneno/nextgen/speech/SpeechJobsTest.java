@@ -26,21 +26,22 @@ public class SpeechJobsTest extends AppTestBase {
 
     /** What the microphone hears: silence, or a voice-level tone. */
     private static void microphoneHears(final boolean voice) {
+        microphoneHears(voice ? Long.MAX_VALUE : 0);
+    }
+
+    /** A voice-level tone for the given number of 16 kHz samples, then silence. */
+    private static void microphoneHears(final long voicedSamples) {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             private long sample;
 
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
                 for (int i = 0; i < size; i++, sample++) {
-                    data[offset + i] = voice ? (short) (6000 * Math.sin(2 * Math.PI * 220 * sample / 16000)) : 0;
+                    data[offset + i] = sample < voicedSamples ? (short) (6000 * Math.sin(2 * Math.PI * 220 * sample / 16000)) : 0;
                 }
                 return size;
             }
         });
-    }
-
-    private <T> T graph(Class<T> type) {
-        return ((ObjectGraph) RuntimeEnvironment.getApplication().getSystemService(RootObjectGraph.SERVICE_NAME)).get(type);
     }
 
     @Before
@@ -85,5 +86,23 @@ public class SpeechJobsTest extends AppTestBase {
         assertTrue(String.valueOf(current()), current() instanceof CalibrationResultFragment);
         assertEquals(activity.getString(R.string.calibration_setup_success_result), ((TextView) find(R.id.text_view)).getText().toString());
         assertTrue(graph(SpeechManager.class).isCalibrated());
+    }
+
+    @Test
+    public void vocabSpeakButtonScoresTheSpokenPhrase() {
+        new PreferencesManager(RuntimeEnvironment.getApplication()).setVoiceType("u-anna", "female");
+        View lesson = openCourse();
+        graph(SpeechManager.class).forceCalibration();
+        com.galneno.nextgen.view.ActivityViewPager pager = openActivity(lesson, "vocab");
+        bar().getButtonRight().performClick();
+        settle();
+        View card = pager.getCurrentPage();
+        final android.widget.ImageView center = (android.widget.ImageView) card.findViewById(R.id.front_listen_phrase_view)
+                .findViewById(R.id.center_image_view);
+
+        // "agenda" takes about 0.8 s to say.
+        microphoneHears(12800);
+        card.findViewById(R.id.front_listen_phrase_view).performClick();
+        assertTrue(settleUntil(() -> shadowOf(center.getDrawable()).getCreatedFromResId() == R.drawable.speak_result_4));
     }
 }
