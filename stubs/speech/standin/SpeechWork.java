@@ -346,7 +346,7 @@ final class SpeechWork {
         fields(ShadowSonicJNI.child(results, "ReferenceReadingResults_wordCounts")).put("ReferenceReadingResultsWordCounts_num_spoken", index);
         fields(ShadowSonicJNI.child(results, "ReferenceReadingResults_wordCounts")).put("ReferenceReadingResultsWordCounts_num_total", total);
         fields(ShadowSonicJNI.child(results, "ReferenceReadingResults_pausing")).put("ReferenceReadingResultsPausing_num_disfluent", disfluent);
-        float overall = total == 0 ? 0 : 100f * index / total * Math.max(0, 1 - 0.1f * disfluent);
+        float overall = total == 0 ? 0 : 10f * index / total * Math.max(0, 1 - 0.1f * disfluent);
         fields(ShadowSonicJNI.child(results, "ReferenceReadingResults_scoring")).put("ReferenceReadingResultsScoring_overall_score", overall);
         float minutes = frames / 6000f;
         fields(ShadowSonicJNI.child(results, "ReferenceReadingResults_rateOfSpeech")).put("ReferenceReadingResultsRateOfSpeech_wcpm",

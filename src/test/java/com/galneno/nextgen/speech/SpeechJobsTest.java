@@ -29,7 +29,7 @@ public class SpeechJobsTest extends AppTestBase {
         microphoneHears(voice ? Long.MAX_VALUE : 0);
     }
 
-    /** A voice-level tone for the given number of 16 kHz samples, then silence. */
+    /** A voice-level tone for the given number of 16 kHz samples, then silence, delivered in real time. */
     private static void microphoneHears(final long voicedSamples) {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             private long sample;
@@ -38,6 +38,13 @@ public class SpeechJobsTest extends AppTestBase {
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
                 for (int i = 0; i < size; i++, sample++) {
                     data[offset + i] = sample < voicedSamples ? (short) (6000 * Math.sin(2 * Math.PI * 220 * sample / 16000)) : 0;
+                }
+                if (blocking) {
+                    try {
+                        Thread.sleep(size / 16);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                 }
                 return size;
             }
@@ -68,8 +75,8 @@ public class SpeechJobsTest extends AppTestBase {
         settle();
         microphoneHears(false);
         find(R.id.image_view).performClick();
+        assertTrue(settleUntil(() -> current() instanceof CalibrationResultFragment));
         settle();
-        assertTrue(String.valueOf(current()), current() instanceof CalibrationResultFragment);
         assertEquals(activity.getString(R.string.calibration_setup_failure_result_no_sound),
                 ((TextView) find(R.id.text_view)).getText().toString());
         find(R.id.help_link).performClick();
@@ -82,8 +89,8 @@ public class SpeechJobsTest extends AppTestBase {
         settle();
         microphoneHears(true);
         find(R.id.image_view).performClick();
+        assertTrue(settleUntil(() -> current() instanceof CalibrationResultFragment));
         settle();
-        assertTrue(String.valueOf(current()), current() instanceof CalibrationResultFragment);
         assertEquals(activity.getString(R.string.calibration_setup_success_result), ((TextView) find(R.id.text_view)).getText().toString());
         assertTrue(graph(SpeechManager.class).isCalibrated());
     }
@@ -104,5 +111,45 @@ public class SpeechJobsTest extends AppTestBase {
         microphoneHears(12800);
         card.findViewById(R.id.front_listen_phrase_view).performClick();
         assertTrue(settleUntil(() -> shadowOf(center.getDrawable()).getCreatedFromResId() == R.drawable.speak_result_4));
+    }
+
+    /** Opens the read-aloud page with the voice chosen and the microphone calibrated. */
+    private View readAloud() {
+        new PreferencesManager(RuntimeEnvironment.getApplication()).setVoiceType("u-anna", "female");
+        View lesson = openCourse();
+        graph(SpeechManager.class).forceCalibration();
+        com.galneno.nextgen.view.ActivityViewPager pager = openActivity(lesson, "readAloud");
+        bar().getButtonRight().performClick();
+        settle();
+        return pager.getCurrentPage();
+    }
+
+    @Test
+    public void readAloudSpeakHighlightsTheWordsAndColoursTheResult() {
+        View page = readAloud();
+        final View highlight = page.findViewById(R.id.word_highlight_view);
+        // Half of the text is read, then the reader stops.
+        microphoneHears(16000 * 3 / 2);
+        page.findViewById(R.id.button_right).performClick();
+        settle();
+        page.findViewById(R.id.button_speak).performClick();
+        assertTrue(settleUntil(() -> highlight.getVisibility() == View.VISIBLE));
+        settle();
+        final com.galneno.nextgen.view.SlideUpButtonBarView done = (com.galneno.nextgen.view.SlideUpButtonBarView) page.findViewById(R.id.slide_up_bar);
+        assertTrue(settleUntil(done::isShowing));
+        android.view.ViewGroup highlightable = (android.view.ViewGroup) page.findViewById(R.id.text_view);
+        TextView reading = (TextView) ((android.view.ViewGroup) highlightable.getChildAt(0)).getChildAt(2);
+        android.text.Spanned text = (android.text.Spanned) reading.getText();
+        assertTrue(text.getSpans(0, text.length(), android.text.style.UnderlineSpan.class).length > 0);
+    }
+
+    @Test
+    public void readAloudListenPlaysTheCompanionAudioWithTheAlignment() {
+        View page = readAloud();
+        final View highlight = page.findViewById(R.id.word_highlight_view);
+        page.findViewById(R.id.button_center).performClick();
+        settle();
+        page.findViewById(R.id.audio_control_view).findViewById(R.id.button_play).performClick();
+        assertTrue(settleUntil(() -> highlight.getVisibility() == View.VISIBLE));
     }
 }
