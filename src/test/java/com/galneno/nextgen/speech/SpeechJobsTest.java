@@ -1,6 +1,7 @@
 package com.galneno.nextgen.speech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,24 @@ public class SpeechJobsTest extends AppTestBase {
     @Before
     public void allowMicrophone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    @Test
+    public void grantingTheMicrophoneReinitialisesSpeechWithTheStoredVoice() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.RECORD_AUDIO);
+        launch();
+        signIn("anna@example.com", "meeting1");
+        new PreferencesManager(activity).setVoiceType("u-anna", "male");
+        SpeechManager speech = graph(SpeechManager.class);
+        speech.reconfigure("en_us", "robot", null);
+        settle();
+        assertFalse(speech.isConfigured());
+
+        controller.pause().stop();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        controller.restart().resume();
+        settle();
+        assertTrue(speech.isConfigured());
     }
 
     @Test
