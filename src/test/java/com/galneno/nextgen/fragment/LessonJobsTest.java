@@ -484,9 +484,8 @@ public class LessonJobsTest extends AppTestBase {
         page.findViewById(R.id.button_speak).performClick();
         settle();
         page.findViewById(R.id.button_speak).performClick();
-        settle();
         SlideUpButtonBarView submitBar = (SlideUpButtonBarView) page.findViewById(R.id.slide_up_bar);
-        assertTrue(submitBar.isShowing());
+        assertTrue(settleUntil(submitBar::isShowing));
         submitBar.getButtonRight().performClick();
         settle();
 
