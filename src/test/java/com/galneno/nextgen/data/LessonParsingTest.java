@@ -48,10 +48,14 @@ public class LessonParsingTest {
 
     @Test
     public void lessonBuildsOneModelOfEachActivityType() throws Exception {
-        ActivitySetModel set = ActivitySetFactory.getActivitySetModel(parseLesson("ls-meetings-1"));
+        ActivitySetResponseDTO lesson = parseLesson("ls-meetings-1");
+        ActivitySetModel set = ActivitySetFactory.getActivitySetModel(lesson);
         Map<ActivityType, BaseActivityModel> byType = set.getActivitiesByType();
 
+        // Speaking practice is parsed, then dropped as unsupported.
+        assertEquals(11, lesson.getActivities().size());
         assertEquals(10, set.getActivityCount());
+        assertTrue(!byType.containsKey(ActivityType.ACTIVITY_TYPE_SPEAKING_PRACTICE));
         assertTrue(byType.get(ActivityType.ACTIVITY_TYPE_INTRO) instanceof IntroActivityModel);
         assertTrue(byType.get(ActivityType.ACTIVITY_TYPE_USAGE_INTRO) instanceof UsageIntroActivityModel);
         assertTrue(byType.get(ActivityType.ACTIVITY_TYPE_VOCAB) instanceof VocabActivityModel);

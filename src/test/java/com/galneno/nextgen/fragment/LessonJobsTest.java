@@ -36,7 +36,7 @@ import com.galneno.nextgen.view.ActivityResultView;
 import com.galneno.nextgen.view.ActivityViewPager;
 import com.galneno.nextgen.view.ClozeTextActivityView;
 import com.galneno.nextgen.view.FindErrorActivityView;
-import com.galneno.nextgen.view.IntroActivityView;
+import com.galneno.nextgen.view.BaseVideoActivityView;
 import com.galneno.nextgen.view.MatchingActivityView;
 import com.galneno.nextgen.view.SequenceActivityView;
 import com.galneno.nextgen.view.span.ClickableImageSpan;
@@ -231,22 +231,29 @@ public class LessonJobsTest extends AppTestBase {
     }
 
     @Test
-    public void introVideoPlaysToItsEndAndIsQueued() {
+    public void introAndUsageIntroVideosPlayToTheirEndAndAreQueued() {
         ActivityViewPager pager = openActivity("intro");
-        bar().getButtonRight().performClick();
-        settle();
-        View page = pager.getCurrentPage();
-        assertTrue(String.valueOf(page), page instanceof IntroActivityView);
-        // The host's video view plays nothing: the clip ends as it would on a device.
-        VideoView video = (VideoView) page.findViewById(R.id.video_view);
-        shadowOf(video).getOnCompletionListener().onCompletion(null);
-        settle();
-        SlideUpButtonBarView next = (SlideUpButtonBarView) page.findViewById(R.id.slide_up_bar);
-        assertTrue(next.isShowing());
-        next.getButtonRight().performClick();
-        settle();
-        assertTrue(String.valueOf(pager.getCurrentPage()), pager.getCurrentPage() instanceof ActivityDescriptionView);
-        assertTrue(serverHoldsProgress("playback"));
+        for (String mode : new String[] { "playback", "usageIntro" }) {
+            if (mode.equals("usageIntro")) {
+                controller.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aeb://c-meetings/ls-meetings-1/ariaGrammar")));
+                settle();
+                pager = (ActivityViewPager) find(R.id.view_pager);
+            }
+            bar().getButtonRight().performClick();
+            settle();
+            View page = pager.getCurrentPage();
+            assertTrue(String.valueOf(page), page instanceof BaseVideoActivityView);
+            // The host's video view plays nothing: the clip ends as it would on a device.
+            VideoView video = (VideoView) page.findViewById(R.id.video_view);
+            shadowOf(video).getOnCompletionListener().onCompletion(null);
+            settle();
+            SlideUpButtonBarView next = (SlideUpButtonBarView) page.findViewById(R.id.slide_up_bar);
+            assertTrue(next.isShowing());
+            next.getButtonRight().performClick();
+            settle();
+            assertTrue(String.valueOf(pager.getCurrentPage()), pager.getCurrentPage() instanceof ActivityDescriptionView);
+            assertTrue(mode, serverHoldsProgress(mode));
+        }
     }
 
     @Test

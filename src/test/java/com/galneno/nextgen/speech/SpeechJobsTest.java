@@ -90,8 +90,17 @@ public class SpeechJobsTest extends AppTestBase {
         assertEquals("female", new PreferencesManager(activity).getVoiceType("u-anna"));
         assertTrue(graph(SpeechManager.class).isConfigured());
 
-        current().pushFragment(CalibrationMicrophoneFragment.class, null);
+        // A speaking activity asks for calibration when the microphone is not calibrated yet.
+        activity.findViewById(R.id.menu_goals).performClick();
         settle();
+        android.widget.ListView courses = (android.widget.ListView) find(R.id.list_view);
+        courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
+        settle();
+        android.widget.ListView lessons = (android.widget.ListView) find(R.id.list_view);
+        openActivity(lessons.getAdapter().getView(2, null, lessons), "vocab");
+        bar().getButtonRight().performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof CalibrationMicrophoneFragment);
         microphoneHears(false);
         find(R.id.image_view).performClick();
         assertTrue(settleUntil(() -> current() instanceof CalibrationResultFragment));
