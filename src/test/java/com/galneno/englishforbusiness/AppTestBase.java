@@ -48,6 +48,10 @@ public abstract class AppTestBase {
             }
             server.reset();
         }
+        // Each test is a new process of the app: state the app keeps per process starts over.
+        java.lang.reflect.Field skip = com.galneno.nextgen.view.VocabActivityView.class.getDeclaredField("shouldSkipCalibration");
+        skip.setAccessible(true);
+        skip.setBoolean(null, false);
         // Robolectric's media player decodes nothing: every source plays as a two-second clip.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));

@@ -99,8 +99,7 @@ public class SpeechJobsTest extends AppTestBase {
         android.widget.ListView lessons = (android.widget.ListView) find(R.id.list_view);
         openActivity(lessons.getAdapter().getView(2, null, lessons), "vocab");
         bar().getButtonRight().performClick();
-        settle();
-        assertTrue(String.valueOf(current()), current() instanceof CalibrationMicrophoneFragment);
+        assertTrue(String.valueOf(current()), settleUntil(() -> current() instanceof CalibrationMicrophoneFragment));
         microphoneHears(false);
         find(R.id.image_view).performClick();
         assertTrue(settleUntil(() -> current() instanceof CalibrationResultFragment));
