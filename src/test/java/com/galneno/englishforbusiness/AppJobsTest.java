@@ -141,7 +141,8 @@ public class AppJobsTest extends AppTestBase {
 
         find(R.id.row_help).performClick();
         settle();
-        assertEquals("file:///android_res/raw/faq.html", ((WebViewFragment) current()).getUrl());
+        assertTrue(current() instanceof WebViewFragment);
+        assertEquals("file:///android_res/raw/faq.html", shadowOf((WebView) find(R.id.web_view)).getLastLoadedUrl());
         activity.onBackPressed();
         settle();
 

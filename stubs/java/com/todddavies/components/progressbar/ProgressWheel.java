@@ -75,10 +75,6 @@ public class ProgressWheel extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     public void setText(String value) {
         text = value == null ? "" : value;
         invalidate();
@@ -138,10 +134,6 @@ public class ProgressWheel extends View {
         removeCallbacks(step);
         animating = true;
         post(step);
-    }
-
-    public boolean isSpinning() {
-        return animating;
     }
 
     @Override

@@ -52,8 +52,4 @@ public class WebViewFragment extends BaseFragment {
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(url);
     }
-
-    public String getUrl() {
-        return url;
-    }
 }

@@ -34,10 +34,6 @@ public class UserSummaryDTO extends BaseDTO {
         return email;
     }
 
-    public Date getPlacementTestDate() {
-        return placementTestDate;
-    }
-
     public String getUserCEFRLevel() {
         return userCEFRLevel;
     }
