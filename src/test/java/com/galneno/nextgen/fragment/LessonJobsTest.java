@@ -286,6 +286,27 @@ public class LessonJobsTest extends AppTestBase {
         settle();
         assertTrue(String.valueOf(pager.getCurrentPage()), pager.getCurrentPage() instanceof ActivityResultView);
         assertTrue(serverHoldsProgress("grammarDrill"));
+
+        // Back on the lesson screen, the done activity shows as done and the others not yet.
+        activity.onBackPressed();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof ActivitySetFragment);
+        ListView cells = (ListView) find(R.id.list_view);
+        int checked = 0;
+        for (int i = 0; i < cells.getAdapter().getCount(); i++) {
+            View cell = cells.getAdapter().getView(i, null, cells);
+            String title = ((TextView) cell.findViewById(R.id.title_text)).getText().toString();
+            int icon = shadowOf(((android.widget.ImageView) cell.findViewById(R.id.image_view)).getDrawable()).getCreatedFromResId();
+            if (title.equals(activity.getString(R.string.grammar))) {
+                assertEquals(R.drawable.usage, icon);
+                checked++;
+            }
+            if (title.equals(activity.getString(R.string.vocab))) {
+                assertEquals(R.drawable.vocab_inactive, icon);
+                checked++;
+            }
+        }
+        assertEquals(2, checked);
     }
 
     @Test
