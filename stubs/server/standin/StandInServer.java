@@ -394,15 +394,10 @@ public class StandInServer {
             for (Map.Entry<String, JsonObject> e : submissions.entrySet()) {
                 JsonObject sub = e.getValue();
                 if (!userId.equals(str(sub, "userId"))) continue;
-                JsonObject key = new JsonObject();
-                key.add("activityModeType", sub.get("activityModeType"));
-                key.add("activitySetId", sub.get("activitySetId"));
-                key.addProperty("questionIndex", Integer.parseInt(str(sub, "questionIndex")));
-                key.addProperty("userId", userId);
                 JsonObject status = new JsonObject();
                 status.addProperty("extendedActivityStatus", sub.has("text") ? "reviewComplete" : "awaitingReview");
                 status.addProperty("exerciseOutputId", e.getKey());
-                status.add("extendedActivityKeyDto", key);
+                status.add("extendedActivityKeyDto", activityKey(sub, userId));
                 JsonObject set = bySet.has(str(sub, "activitySetId")) ? bySet.getAsJsonObject(str(sub, "activitySetId")) : new JsonObject();
                 JsonObject mode = set.has(str(sub, "activityModeType")) ? set.getAsJsonObject(str(sub, "activityModeType")) : new JsonObject();
                 mode.add(str(sub, "questionIndex"), status);
@@ -411,6 +406,16 @@ public class StandInServer {
             }
         }
         return bySet;
+    }
+
+    /** The extended activity a submission answers; a question index posted as text reads as a number. */
+    private static JsonObject activityKey(JsonObject submission, String userId) {
+        JsonObject key = new JsonObject();
+        key.add("activityModeType", submission.get("activityModeType"));
+        key.add("activitySetId", submission.get("activitySetId"));
+        key.addProperty("questionIndex", submission.get("questionIndex").getAsInt());
+        key.addProperty("userId", userId);
+        return key;
     }
 
     private JsonObject submit(String userId, JsonObject submission) {
@@ -440,11 +445,6 @@ public class StandInServer {
             send(ex, 404, "application/json", "{\"code\":\"not_found\"}");
             return;
         }
-        JsonObject key = new JsonObject();
-        key.add("activityModeType", fb.get("activityModeType"));
-        key.add("activitySetId", fb.get("activitySetId"));
-        key.addProperty("questionIndex", fb.get("questionIndex").getAsInt());
-        key.addProperty("userId", userId);
         JsonArray ratings = new JsonArray();
         for (Map.Entry<String, JsonElement> r : fb.getAsJsonObject("ratings").entrySet()) {
             JsonObject rating = new JsonObject();
@@ -456,7 +456,7 @@ public class StandInServer {
         dto.add("categoryRatingDtos", ratings);
         dto.addProperty("creationDate", iso(new Date()));
         dto.addProperty("modificationDate", iso(new Date()));
-        dto.add("extendedActivityKeyDto", key);
+        dto.add("extendedActivityKeyDto", activityKey(fb, userId));
         dto.addProperty("extendedActivityStatus", "reviewComplete");
         for (String k : new String[] { "firstName", "lastInitial", "text", "exerciseOutputId" }) dto.add(k, fb.get(k));
         sendJson(ex, dto);

@@ -341,6 +341,14 @@ public class LessonJobsTest extends AppTestBase {
         return type.cast(pager.getCurrentPage());
     }
 
+    /** Checks the answer on the shared bar; a right answer moves the pager on by one page. */
+    private void checkMovesOn(ActivityViewPager pager) {
+        int page = pager.getCurrentItem();
+        bar().getButtonRight().performClick();
+        settle();
+        assertEquals(page + 1, pager.getCurrentItem());
+    }
+
     /** Calls the tap handler of the clickable span over the first occurrence of the word. */
     private static <S> S spanAt(TextView text, String word, Class<S> type) {
         Spanned spanned = (Spanned) text.getText();
@@ -372,13 +380,10 @@ public class LessonJobsTest extends AppTestBase {
     public void findTheErrorAcceptsTheWrongWord() {
         ActivityViewPager pager = openActivity("usage");
         FindErrorActivityView view = practicePage(pager, FindErrorActivityView.class, "Find the error.");
-        int page = pager.getCurrentItem();
         TextView text = (TextView) view.findViewById(R.id.text_spannable);
         spanAt(text, "gets", ClickableSpan.class).onClick(text);
         settle();
-        bar().getButtonRight().performClick();
-        settle();
-        assertEquals(page + 1, pager.getCurrentItem());
+        checkMovesOn(pager);
     }
 
     @Test
@@ -397,10 +402,7 @@ public class LessonJobsTest extends AppTestBase {
             }
         }
         settle();
-        int page = pager.getCurrentItem();
-        bar().getButtonRight().performClick();
-        settle();
-        assertEquals(page + 1, pager.getCurrentItem());
+        checkMovesOn(pager);
     }
 
     @Test
@@ -415,10 +417,7 @@ public class LessonJobsTest extends AppTestBase {
         gap.setText("will");
         gap.onEditorAction(EditorInfo.IME_ACTION_DONE);
         settle();
-        int page = pager.getCurrentItem();
-        bar().getButtonRight().performClick();
-        settle();
-        assertEquals(page + 1, pager.getCurrentItem());
+        checkMovesOn(pager);
     }
 
     /** What the platform sends a drop target when a drag ends over it. */
@@ -429,12 +428,11 @@ public class LessonJobsTest extends AppTestBase {
         }
     }
 
-    private static View withText(ViewGroup parent, int textId, String text) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            View child = parent.getChildAt(i);
-            TextView label = textId == 0 ? (TextView) child : (TextView) child.findViewById(textId);
-            if (label != null && text.equals(label.getText().toString())) {
-                return child;
+    /** The answer chip in the pool with the text. */
+    private static View chip(ViewGroup pool, String text) {
+        for (int i = 0; i < pool.getChildCount(); i++) {
+            if (text.equals(((TextView) pool.getChildAt(i)).getText().toString())) {
+                return pool.getChildAt(i);
             }
         }
         return null;
@@ -461,15 +459,12 @@ public class LessonJobsTest extends AppTestBase {
         ListView rows = (ListView) view.findViewById(R.id.list_view_prompts);
         String[][] pairs = { { "agenda", "list of topics" }, { "minutes", "written record" } };
         for (String[] pair : pairs) {
-            withText(pool, 0, pair[1]).performLongClick();
+            chip(pool, pair[1]).performLongClick();
             settle();
             drop(row(rows, pair[0]));
             settle();
         }
-        int page = pager.getCurrentItem();
-        bar().getButtonRight().performClick();
-        settle();
-        assertEquals(page + 1, pager.getCurrentItem());
+        checkMovesOn(pager);
     }
 
     @Test
