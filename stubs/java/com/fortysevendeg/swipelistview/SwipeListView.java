@@ -33,8 +33,9 @@ public class SwipeListView extends ListView {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    /** Forgets a drag in progress, as after the list's content changed. */
+    /** Gives touches back to the list's own scrolling and swiping, dropping a listener set over them, and forgets a drag in progress. */
     public void resetTouchListener() {
+        setOnTouchListener(null);
         draggedFront = null;
         swiping = false;
     }

@@ -101,7 +101,7 @@ public abstract class AppTestBase {
         return ((ObjectGraph) RuntimeEnvironment.getApplication().getSystemService(RootObjectGraph.SERVICE_NAME)).get(type);
     }
 
-    /** Signs in, opens Goals and the first course, and returns the cell of its first lesson. */
+    /** Signs in, opens Goals and the first course, and returns the row of its first lesson. */
     protected View openCourse() {
         launch();
         signIn("anna@example.com", "meeting1");
@@ -111,8 +111,27 @@ public abstract class AppTestBase {
         courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
         settle();
         assertTrue(String.valueOf(current()), current() instanceof com.galneno.nextgen.fragment.CourseDetailFragment);
+        return lessonRow();
+    }
+
+    /** The first lesson's row in the course's list, below the list's two headers. */
+    protected View lessonRow() {
         ListView lessons = (ListView) find(R.id.list_view);
-        return lessons.getAdapter().getView(2, null, lessons);
+        return lessons.getChildAt(2 - lessons.getFirstVisiblePosition());
+    }
+
+    /** A finger put down on the middle of a row of its list, moved across by dx in steps, and lifted; the tap's click is run. */
+    protected void touchRow(View row, float dx) {
+        ListView list = (ListView) row.getParent();
+        float x = row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20 * step, android.view.MotionEvent.ACTION_MOVE, x + dx * step / 4, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Downloads the first lesson from its course, then opens one of its activities by the app's own link. */
@@ -120,8 +139,8 @@ public abstract class AppTestBase {
         return openActivity(openCourse(), type);
     }
 
-    protected ActivityViewPager openActivity(View lessonCell, String type) {
-        lessonCell.findViewById(R.id.cell_front).performClick();
+    protected ActivityViewPager openActivity(View lessonRow, String type) {
+        touchRow(lessonRow, 0);
         settle();
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aeb://c-meetings/ls-meetings-1/" + type));
         controller.newIntent(link);

@@ -56,12 +56,11 @@ import dagger.ObjectGraph;
 public class LessonJobsTest extends AppTestBase {
 
     @Test
-    public void lessonDownloadsOpensAndIsDeleted() {
-        View cell = openCourse();
+    public void lessonDownloadsOpensAndIsSwipedToDelete() {
+        View row = openCourse();
         AssetManager assets = graph(AssetManager.class);
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        cell.findViewById(R.id.cell_front).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        touchRow(row, 0);
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Download in progress", shadowOf(shown).getContentTitle());
         settle();
@@ -69,23 +68,29 @@ public class LessonJobsTest extends AppTestBase {
         // Finished while its course is on screen, so the notification is taken away.
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
 
-        cell.findViewById(R.id.cell_front).performClick();
+        touchRow(row, 0);
         settle();
         assertTrue(String.valueOf(current()), current() instanceof ActivitySetFragment);
         activity.onBackPressed();
         settle();
 
-        cell.findViewById(R.id.cell_back).performClick();
+        // A finger's swipe slides the row aside and shows Delete under it; a tap there deletes.
+        row = lessonRow();
+        touchRow(row, -row.getWidth() / 2f);
+        settle();
+        View front = row.findViewById(R.id.cell_front);
+        assertEquals(-row.getWidth(), front.getTranslationX(), 1f);
+        assertTrue(row.findViewById(R.id.cell_back).isShown());
+        touchRow(row, 0);
         settle();
         assertEquals(AssetManager.DownloadState.DOWNLOAD_STATE_NOT_STARTED, assets.getDownloadState("ls-meetings-1"));
     }
 
     @Test
     public void downloadNotificationOpensTheLessonWithItsActivities() {
-        View cell = openCourse();
+        View row = openCourse();
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        cell.findViewById(R.id.cell_front).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        touchRow(row, 0);
         Intent link = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals("aeb://c-meetings/ls-meetings-1", link.getDataString());
         settle();

@@ -96,8 +96,7 @@ public class SpeechJobsTest extends AppTestBase {
         android.widget.ListView courses = (android.widget.ListView) find(R.id.list_view);
         courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
         settle();
-        android.widget.ListView lessons = (android.widget.ListView) find(R.id.list_view);
-        openActivity(lessons.getAdapter().getView(2, null, lessons), "vocab");
+        openActivity(lessonRow(), "vocab");
         bar().getButtonRight().performClick();
         assertTrue(String.valueOf(current()), settleUntil(() -> current() instanceof CalibrationMicrophoneFragment));
         microphoneHears(false);
