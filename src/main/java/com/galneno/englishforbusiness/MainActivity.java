@@ -170,6 +170,8 @@ public class MainActivity extends FragmentActivity
   private String mPendingCourseId;
   private String mPendingActivitySetId;
   private BaseActivityModel.ActivityType mPendingActivityType;
+  /** Set by a link delivered while paused; its route runs in the next onResume. */
+  private boolean mRouteOnResume;
 
   private Class<? extends BaseFragment> mPendingFragment;
   private Bundle mPendingBundle;
@@ -485,8 +487,10 @@ public class MainActivity extends FragmentActivity
       this.hideProgressDialogView();
     }
 
-    // With no current fragment, as on a first start, the home route rebuilds the stack.
-    if (mCurrentFragment == null) {
+    // With no current fragment, as on a first start, the home route rebuilds the stack; a link
+    // delivered while paused is routed the same way.
+    if (mCurrentFragment == null || mRouteOnResume) {
+      mRouteOnResume = false;
       returnToHome();
     }
 
@@ -1491,9 +1495,9 @@ public class MainActivity extends FragmentActivity
     parseIntentData(intent.getData());
 
     // Only a link that names a course triggers routing; other intents leave the current screen in
-    // place.
-    if (mPendingCourseId != null)
-      returnToHome();
+    // place. The platform pauses the activity before it delivers a new intent, so the route runs
+    // when the activity resumes.
+    mRouteOnResume = mPendingCourseId != null;
   }
 
   public int getVersionCode() {

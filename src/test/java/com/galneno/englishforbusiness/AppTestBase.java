@@ -142,11 +142,15 @@ public abstract class AppTestBase {
     protected ActivityViewPager openActivity(View lessonRow, String type) {
         touchRow(lessonRow, 0);
         settle();
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aeb://c-meetings/ls-meetings-1/" + type));
-        controller.newIntent(link);
-        settle();
+        deliver(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aeb://c-meetings/ls-meetings-1/" + type)));
         assertTrue(String.valueOf(current()), current() instanceof com.galneno.nextgen.fragment.ActivityPagerFragment);
         return (ActivityViewPager) find(R.id.view_pager);
+    }
+
+    /** Delivers an intent to the running app as the platform does: pause, new intent, resume. */
+    protected void deliver(Intent intent) {
+        controller.pause().newIntent(intent).resume();
+        settle();
     }
 
     protected PromptSlideUpButtonBarView bar() {

@@ -317,7 +317,7 @@ public class ClozeTextActivityView extends BaseActivityPromptView {
             ClozeTextAnswerModel answer = mPromptsByIndex.get(index);
             String selection = mSelectionByIndex.get(index);
 
-            if (mCorrectAnswers.contains(answer) || answer.getCorrectAnswer().equalsIgnoreCase(selection) || mCorrectAnswers.contains(getSanitizedString(selection))) {
+            if (mCorrectAnswers.contains(answer) || answer.getCorrectAnswer().equalsIgnoreCase(selection) || getSanitizedString(answer.getCorrectAnswer()).equals(getSanitizedString(selection))) {
                 mCorrectAnswers.add(answer);
                 correct++;
             }

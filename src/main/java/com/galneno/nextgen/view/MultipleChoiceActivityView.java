@@ -565,9 +565,12 @@ public class MultipleChoiceActivityView extends BaseActivityPromptView implement
         correctMap.put("selected", new Boolean(mMultipleChoicePromptModel.getCorrectAnswer() == selectedItem));
         selAns.add(correctMap);
 
-        // add each incorrect answer to the list
+        // add each incorrect answer to the list: the alternatives after the correct one
         int i = 1;
         for (MultipleChoiceItemModel item : mMultipleChoicePromptModel.getResponseAlternatives()) {
+            if (item == mMultipleChoicePromptModel.getCorrectAnswer()) {
+                continue;
+            }
             HashMap<String, Object> answerMap = new HashMap<String, Object>();
             answerMap.put("key", "wrongAnswer" + i);
             answerMap.put("selected", new Boolean(item == selectedItem));

@@ -97,8 +97,7 @@ public class LessonJobsTest extends AppTestBase {
         activity.findViewById(R.id.menu_home).performClick();
         settle();
 
-        controller.newIntent(link);
-        settle();
+        deliver(link);
         assertTrue(String.valueOf(current()), current() instanceof ActivitySetFragment);
         ListView activities = (ListView) find(R.id.list_view);
         assertEquals(10, activities.getAdapter().getCount());
@@ -156,6 +155,25 @@ public class LessonJobsTest extends AppTestBase {
         assertTrue(serverHoldsProgress("usageQuiz"));
     }
 
+    /** The answer keys each multiple-choice answer carried to the stand-in, as "key=selected" pairs. */
+    private java.util.List<String> answerKeysSent() {
+        java.util.List<String> sent = new java.util.ArrayList<>();
+        for (JsonObject command : server.commands) {
+            if (!"addAnalyticsEvent".equals(command.get("changeType").getAsString())) continue;
+            for (com.google.gson.JsonElement e : command.getAsJsonObject("newValue").getAsJsonArray("events")) {
+                if (e.isJsonObject() && "learnRes".equals(e.getAsJsonObject().get("eventType").getAsString()) && e.getAsJsonObject().has("selAns")) {
+                    StringBuilder pairs = new StringBuilder();
+                    for (com.google.gson.JsonElement answer : e.getAsJsonObject().getAsJsonArray("selAns")) {
+                        pairs.append(answer.getAsJsonObject().get("key").getAsString()).append('=')
+                                .append(answer.getAsJsonObject().get("selected").getAsBoolean()).append(' ');
+                    }
+                    sent.add(pairs.toString().trim());
+                }
+            }
+        }
+        return sent;
+    }
+
     /** Taps the option with the given text, or another one when the text is null. */
     private void choose(ActivityViewPager pager, String text) {
         GridView options = (GridView) pager.getCurrentPage().findViewById(R.id.list_view_options);
@@ -178,6 +196,9 @@ public class LessonJobsTest extends AppTestBase {
         choose(pager, "the minute taker");
         assertTrue(String.valueOf(pager.getCurrentPage()), pager.getCurrentPage() instanceof ActivityResultView);
         assertTrue(serverHoldsProgress("test"));
+        // A wrong pick is keyed by its own wrong answer, a right one by the correct answer alone.
+        assertEquals(java.util.Arrays.asList("correctAnswer=false wrongAnswer1=true wrongAnswer2=false",
+                "correctAnswer=true wrongAnswer1=false wrongAnswer2=false"), answerKeysSent());
 
         TextView review = ((ActivityResultView) pager.getCurrentPage()).getButtonReview();
         assertEquals(View.VISIBLE, review.getVisibility());
@@ -240,8 +261,7 @@ public class LessonJobsTest extends AppTestBase {
         ActivityViewPager pager = openActivity("intro");
         for (String mode : new String[] { "playback", "usageIntro" }) {
             if (mode.equals("usageIntro")) {
-                controller.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aeb://c-meetings/ls-meetings-1/ariaGrammar")));
-                settle();
+                deliver(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aeb://c-meetings/ls-meetings-1/ariaGrammar")));
                 pager = (ActivityViewPager) find(R.id.view_pager);
             }
             bar().getButtonRight().performClick();
@@ -362,23 +382,19 @@ public class LessonJobsTest extends AppTestBase {
     }
 
     @Test
-    public void sequenceInTheWrongOrderIsMarkedThenShown() {
+    public void sequenceInTheWrongOrderIsMarkedThenPutInOrderAndAccepted() {
         ActivityViewPager pager = openActivity("usage");
-        practicePage(pager, SequenceActivityView.class, "Put the steps in order.");
-        int page = pager.getCurrentItem();
+        SequenceActivityView view = practicePage(pager, SequenceActivityView.class, "Put the steps in order.");
         bar().getButtonRight().performClick();
         settle();
-        assertEquals(View.VISIBLE, activity.getSlideDownView().getVisibility());
+        assertEquals(String.format(activity.getString(R.string.correct_answers_out_of_total), 0, 3),
+                ((TextView) activity.getSlideDownView().findViewById(R.id.text_view)).getText().toString());
         bar().getButtonRight().performClick();
         settle();
-        bar().getButtonRight().performClick();
+        // The steps show as agenda, first item, welcome: the welcome is dragged to the top.
+        ((com.mobeta.android.dslv.DragSortListView) view.findViewById(R.id.list_view)).moveItem(2, 0);
         settle();
-        assertEquals(PromptSlideUpButtonBarView.AttemptButtonMode.ATTEMPT_BUTTON_MODE_SHOW, bar().getButtonMode());
-        bar().getButtonRight().performClick();
-        settle();
-        bar().getButtonRight().performClick();
-        settle();
-        assertEquals(page + 1, pager.getCurrentItem());
+        checkMovesOn(pager);
     }
 
     @Test
@@ -386,6 +402,7 @@ public class LessonJobsTest extends AppTestBase {
         ActivityViewPager pager = openActivity("usage");
         FindErrorActivityView view = practicePage(pager, FindErrorActivityView.class, "Find the error.");
         TextView text = (TextView) view.findViewById(R.id.text_spannable);
+        assertTrue(text.getText().toString(), text.getText().toString().startsWith("Let's gets started."));
         spanAt(text, "gets", ClickableSpan.class).onClick(text);
         settle();
         checkMovesOn(pager);
@@ -419,7 +436,8 @@ public class LessonJobsTest extends AppTestBase {
         for (int i = 0; i < cloze.getChildCount(); i++) {
             if (cloze.getChildAt(i) instanceof EditText) gap = (EditText) cloze.getChildAt(i);
         }
-        gap.setText("will");
+        // Case and punctuation are forgiven.
+        gap.setText("Will.");
         gap.onEditorAction(EditorInfo.IME_ACTION_DONE);
         settle();
         checkMovesOn(pager);
