@@ -50,12 +50,17 @@ public class AppJobsTest extends AppTestBase {
 
     @Test
     public void signInOpensHomeWithTheNextStepAndTheStudyTime() {
+        // The stand-in holds an hour and a half of study from an earlier session.
+        JsonObject earlier = new com.google.gson.Gson().fromJson("{\"changeType\": \"addAnalyticsEvent\", \"storedFor\": \"u-anna\","
+                + " \"timestamp\": \"2026-12-01T10:00:00+0000\", \"newValue\": {\"events\": [{\"eventType\": \"compLearnAct\","
+                + " \"activitySetId\": \"ls-meetings-1\", \"mode\": \"vocabularyDrill\", \"msTimeOnTask\": 5400000}]}}", JsonObject.class);
+        server.commands.add(earlier);
         launch();
         signIn("anna@example.com", "meeting1");
         assertTrue(String.valueOf(current()), current() instanceof HomePageFragment);
         assertEquals("Lead, Communicate, and Listen in Meetings", ((TextView) find(R.id.text_course_title)).getText().toString());
         assertEquals(activity.getString(R.string.homepage_start_goal), ((TextView) find(R.id.button_action)).getText().toString());
-        assertTrue(((TextView) find(R.id.text_time_total)).getText().length() > 0);
+        assertEquals("1h 30min", ((TextView) find(R.id.text_time_total)).getText().toString());
     }
 
     @Test
@@ -162,10 +167,15 @@ public class AppJobsTest extends AppTestBase {
     public void restartSignsTheCachedUserInAgain() {
         launch();
         signIn("anna@example.com", "meeting1");
-        activity.finish();
+        controller.pause().stop().destroy();
         settle();
+        // A new process: the application starts again, with only the preferences and the database
+        // that the earlier run left.
+        RuntimeEnvironment.getApplication().onCreate();
+        connectDownloadService();
         launch();
         assertTrue(String.valueOf(current()), current() instanceof HomePageFragment);
+        assertEquals("u-anna", activity.sessionStatus.getUserId());
     }
 
     @Test
@@ -204,7 +214,8 @@ public class AppJobsTest extends AppTestBase {
         app.sendBroadcast(push);
         settle();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        Notification shown = shadowOf(manager).getNotification(GcmBroadcastReceiver.NOTIFICATION_ID);
+        assertEquals(app.getString(R.string.app_name), shadowOf(shown).getContentTitle());
         assertEquals("Your feedback is ready", shadowOf(shown).getContentText());
     }
 }

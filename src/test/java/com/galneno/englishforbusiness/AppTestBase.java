@@ -49,16 +49,25 @@ public abstract class AppTestBase {
             server.reset();
         }
         // Each test is a new process of the app: state the app keeps per process starts over.
-        java.lang.reflect.Field skip = com.galneno.nextgen.view.VocabActivityView.class.getDeclaredField("shouldSkipCalibration");
-        skip.setAccessible(true);
-        skip.setBoolean(null, false);
+        for (Class<?> type : new Class<?>[] { com.galneno.nextgen.view.VocabActivityView.class, com.galneno.nextgen.view.ReadAloudActivityView.class }) {
+            java.lang.reflect.Field skip = type.getDeclaredField("shouldSkipCalibration");
+            skip.setAccessible(true);
+            skip.setBoolean(null, false);
+        }
+        java.lang.reflect.Field failures = com.galneno.nextgen.fragment.CalibrationMicrophoneFragment.class.getDeclaredField("sFailureCount");
+        failures.setAccessible(true);
+        failures.setInt(null, 0);
         // Robolectric's media player decodes nothing: every source plays as a two-second clip.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
+        connectDownloadService();
+    }
+
+    /** The application binds the download service while it starts; the platform then connects it. */
+    protected void connectDownloadService() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, DownloadNotificationService.class);
         DownloadNotificationService service = Robolectric.buildService(DownloadNotificationService.class, intent).create().get();
-        // The application bound the service while it started; the platform then connects it.
         for (android.content.ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
             connection.onServiceConnected(new ComponentName(app, DownloadNotificationService.class), service.onBind(intent));
         }
@@ -95,6 +104,22 @@ public abstract class AppTestBase {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** Taps the view once the app takes taps on it again: its guard against quick double taps runs on the wall clock. */
+    @SuppressWarnings("unchecked")
+    protected void tap(View view) {
+        try {
+            java.lang.reflect.Field next = com.galneno.nextgen.util.InputThrottler.class.getDeclaredField("mNextInputTime");
+            next.setAccessible(true);
+            Long until = ((java.util.Map<String, Long>) next.get(null)).get("" + view.hashCode());
+            while (until != null && System.currentTimeMillis() <= until) {
+                Thread.sleep(10);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
     }
 
     protected <T> T graph(Class<T> type) {

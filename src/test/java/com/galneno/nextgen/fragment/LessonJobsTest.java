@@ -33,6 +33,7 @@ import com.galneno.nextgen.data.model.UserProgressModel;
 import com.galneno.nextgen.view.ActivityCellView;
 import com.galneno.nextgen.view.ActivityDescriptionView;
 import com.galneno.nextgen.view.ActivityResultView;
+import com.galneno.nextgen.view.AudioMultipleChoiceView;
 import com.galneno.nextgen.view.ActivityViewPager;
 import com.galneno.nextgen.view.ClozeTextActivityView;
 import com.galneno.nextgen.view.FindErrorActivityView;
@@ -54,6 +55,8 @@ import org.robolectric.RuntimeEnvironment;
 import dagger.ObjectGraph;
 
 public class LessonJobsTest extends AppTestBase {
+    private static final PromptSlideUpButtonBarView.AttemptButtonMode RETRY = PromptSlideUpButtonBarView.AttemptButtonMode.ATTEMPT_BUTTON_MODE_RETRY;
+    private static final PromptSlideUpButtonBarView.AttemptButtonMode SHOW = PromptSlideUpButtonBarView.AttemptButtonMode.ATTEMPT_BUTTON_MODE_SHOW;
 
     @Test
     public void lessonDownloadsOpensAndIsSwipedToDelete() {
@@ -492,31 +495,32 @@ public class LessonJobsTest extends AppTestBase {
 
     @Test
     public void audioChoiceDraggedToTheTargetIsChecked() {
-        ActivityViewPager pager = openActivity("usage");
-        MultipleChoiceActivityView view = practicePage(pager, MultipleChoiceActivityView.class, "Choose the answer you hear.");
+        final ActivityViewPager pager = openActivity("usage");
+        final MultipleChoiceActivityView view = practicePage(pager, MultipleChoiceActivityView.class, "Choose the answer you hear.");
+        final AudioMultipleChoiceView choices = (AudioMultipleChoiceView) view.findViewById(R.id.audio_view_options);
         View target = view.findViewById(R.id.image_target);
-        int page = pager.getCurrentItem();
+        final int page = pager.getCurrentItem();
         for (int id : new int[] { R.id.button_audio_upper_left, R.id.button_audio_upper_right, R.id.button_audio_bottom_left, R.id.button_audio_bottom_right }) {
             View button = view.findViewById(id);
             if (button.getVisibility() != View.VISIBLE || pager.getCurrentItem() != page) continue;
+            assertTrue(settleUntil(() -> !view.isScreenLocked()));
             // Held down until the drag begins, then dropped on the target.
             button.dispatchTouchEvent(MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
-            settle();
+            assertTrue(settleUntil(choices::isDragging));
             drop(target);
-            settle();
-            // A wrong pick is marked and may be retried once; after a second one the answer is shown.
-            if (bar().getButtonMode() == PromptSlideUpButtonBarView.AttemptButtonMode.ATTEMPT_BUTTON_MODE_RETRY) {
-                assertEquals(View.VISIBLE, activity.getSlideDownView().getVisibility());
-                bar().getButtonRight().performClick();
-                settle();
-            } else if (bar().getButtonMode() == PromptSlideUpButtonBarView.AttemptButtonMode.ATTEMPT_BUTTON_MODE_SHOW) {
-                bar().getButtonRight().performClick();
-                settle();
-                bar().getButtonRight().performClick();
-                settle();
+            // A right pick moves on. A wrong one is marked and may be retried once; after a second
+            // one the answer is shown.
+            assertTrue(settleUntil(() -> pager.getCurrentItem() != page || bar().isShowing() && (bar().getButtonMode() == RETRY || bar().getButtonMode() == SHOW)));
+            if (pager.getCurrentItem() != page) continue;
+            assertEquals(View.VISIBLE, activity.getSlideDownView().getVisibility());
+            boolean show = bar().getButtonMode() == SHOW;
+            tap(bar().getButtonRight());
+            if (show) {
+                assertTrue(settleUntil(() -> bar().isShowing() && bar().getButtonMode() == PromptSlideUpButtonBarView.AttemptButtonMode.ATTEMPT_BUTTON_MODE_CONTINUE));
+                tap(bar().getButtonRight());
             }
         }
-        assertEquals(page + 1, pager.getCurrentItem());
+        assertTrue(settleUntil(() -> pager.getCurrentItem() == page + 1));
     }
 
     @Test
