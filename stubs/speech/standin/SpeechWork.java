@@ -1,5 +1,7 @@
 package standin;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
@@ -11,6 +13,8 @@ import com.galneno.speech.SpeechEngine;
 import com.galneno.speech.SpeechModel;
 import com.galneno.speech.StringList;
 import com.galneno.speech.Task;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -127,11 +131,20 @@ final class SpeechWork {
 
     // ---- listening
 
+    static boolean recordingAllowed() {
+        return RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Listens through the microphone that the session's engine holds; with none, the session fails. */
     private static void listen(long handle, String type) {
         Map<String, Object> f = fields(handle);
         Task task = (Task) f.get("task");
-        int size = Math.max(AudioRecord.getMinBufferSize(RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), FRAME * 2);
-        AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
+        Object microphone = fields((Long) f.get("engine")).get("microphone");
+        if (!(microphone instanceof Long) || (Long) microphone == 0) {
+            error(handle, task, "The speech engine has no microphone");
+            return;
+        }
+        AudioRecord record = openMicrophone();
         try {
             record.startRecording();
             if (type.equals("CalibrateSession")) {
@@ -146,6 +159,12 @@ final class SpeechWork {
         } finally {
             record.release();
         }
+    }
+
+    /** The microphone device's recorder: 16 kHz mono PCM from the platform. */
+    private static AudioRecord openMicrophone() {
+        int size = Math.max(AudioRecord.getMinBufferSize(RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), FRAME * 2);
+        return new AudioRecord(MediaRecorder.AudioSource.MIC, RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
     }
 
     /** One 10 ms frame: its RMS, peak and clipped-sample count. Null when the source has ended. */
@@ -293,7 +312,7 @@ final class SpeechWork {
 
     /**
      * Moves through the words as voiced time accrues: each word takes a time from its syllables.
-     * A pause of over 0.8 s before a word that does not follow punctuation is disfluent. Ends
+     * A pause of over 0.8 s after a word without punctuation is disfluent, marked on that word. Ends
      * when the text is read, after two seconds of silence, or after a minute.
      */
     private static void track(long handle, AudioRecord record, Task task) throws InterruptedException {
@@ -313,9 +332,10 @@ final class SpeechWork {
             frames++;
             if (fr[0] > VOICED_RMS) {
                 Map<String, Object> word = fields(words.get(index));
-                if (silence > 80 && index > 0 && String.valueOf(fields(words.get(index - 1)).get("ReferenceWord_punctuation")).isEmpty()) {
-                    word.put("ReferenceWord_silenceType", ReferenceWord.SilenceType.DISFLUENT.swigValue());
-                    word.put("ReferenceWord_silenceGap", silence / 100f);
+                Map<String, Object> before = index > 0 ? fields(words.get(index - 1)) : null;
+                if (silence > 80 && before != null && String.valueOf(before.get("ReferenceWord_punctuation")).isEmpty()) {
+                    before.put("ReferenceWord_silenceType", ReferenceWord.SilenceType.DISFLUENT.swigValue());
+                    before.put("ReferenceWord_silenceGap", silence / 100f);
                 }
                 spokeOnce = true;
                 silence = 0;
@@ -346,7 +366,8 @@ final class SpeechWork {
         fields(ShadowSonicJNI.child(results, "ReferenceReadingResults_wordCounts")).put("ReferenceReadingResultsWordCounts_num_spoken", index);
         fields(ShadowSonicJNI.child(results, "ReferenceReadingResults_wordCounts")).put("ReferenceReadingResultsWordCounts_num_total", total);
         fields(ShadowSonicJNI.child(results, "ReferenceReadingResults_pausing")).put("ReferenceReadingResultsPausing_num_disfluent", disfluent);
-        float overall = total == 0 ? 0 : 10f * index / total * Math.max(0, 1 - 0.1f * disfluent);
+        // The score covers the words read; the app weighs it by the share of the text read.
+        float overall = index == 0 ? 0 : 10f * Math.max(0, 1 - 0.1f * disfluent);
         fields(ShadowSonicJNI.child(results, "ReferenceReadingResults_scoring")).put("ReferenceReadingResultsScoring_overall_score", overall);
         float minutes = frames / 6000f;
         fields(ShadowSonicJNI.child(results, "ReferenceReadingResults_rateOfSpeech")).put("ReferenceReadingResultsRateOfSpeech_wcpm",

@@ -1,27 +1,30 @@
 package com.galneno.nextgen.speech;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.galneno.englishforbusiness.AppTestBase;
 import com.galneno.englishforbusiness.R;
-import com.galneno.englishforbusiness.RootObjectGraph;
 import com.galneno.nextgen.fragment.CalibrationMicrophoneFragment;
 import com.galneno.nextgen.fragment.CalibrationResultFragment;
 import com.galneno.nextgen.fragment.SettingsFragment;
 import com.galneno.nextgen.preferences.PreferencesManager;
+import com.galneno.nextgen.view.ActivityViewPager;
+import com.galneno.nextgen.view.SlideUpButtonBarView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-import dagger.ObjectGraph;
 
 public class SpeechJobsTest extends AppTestBase {
 
@@ -30,15 +33,26 @@ public class SpeechJobsTest extends AppTestBase {
         microphoneHears(voice ? Long.MAX_VALUE : 0);
     }
 
-    /** A voice-level tone for the given number of 16 kHz samples, then silence, delivered in real time. */
-    private static void microphoneHears(final long voicedSamples) {
+    /**
+     * A voice-level tone and silence by turns, each for the given number of 16 kHz samples
+     * (voice first), then silence, delivered in real time.
+     */
+    private static void microphoneHears(final long... turns) {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             private long sample;
+
+            private boolean voiced(long at) {
+                for (int turn = 0; turn < turns.length; turn++) {
+                    if (at < turns[turn]) return turn % 2 == 0;
+                    at -= turns[turn];
+                }
+                return false;
+            }
 
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
                 for (int i = 0; i < size; i++, sample++) {
-                    data[offset + i] = sample < voicedSamples ? (short) (6000 * Math.sin(2 * Math.PI * 220 * sample / 16000)) : 0;
+                    data[offset + i] = voiced(sample) ? (short) (6000 * Math.sin(2 * Math.PI * 220 * sample / 16000)) : 0;
                 }
                 if (blocking) {
                     try {
@@ -57,52 +71,98 @@ public class SpeechJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
     }
 
-    @Test
-    public void grantingTheMicrophoneReinitialisesSpeechWithTheStoredVoice() {
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.RECORD_AUDIO);
-        launch();
-        signIn("anna@example.com", "meeting1");
-        new PreferencesManager(activity).setVoiceType("u-anna", "male");
-        SpeechManager speech = graph(SpeechManager.class);
-        speech.reconfigure("en_us", "robot", null);
-        settle();
-        assertFalse(speech.isConfigured());
-
-        controller.pause().stop();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        controller.restart().resume();
-        settle();
-        assertTrue(speech.isConfigured());
-    }
-
-    @Test
-    public void voiceTypeLoadsItsModelAndCalibrationJudgesTheSignal() throws Exception {
-        launch();
-        signIn("anna@example.com", "meeting1");
+    /** Settings, then voice type: the learner picks the female voice and is done. */
+    private void chooseVoiceInSettings() {
         activity.findViewById(R.id.menu_settings).performClick();
         settle();
         find(R.id.row_voice_type).performClick();
         settle();
         find(R.id.button_female).performClick();
-        ((com.galneno.nextgen.view.SlideUpButtonBarView) find(R.id.slide_up_bar)).getButtonRight().performClick();
+        ((SlideUpButtonBarView) find(R.id.slide_up_bar)).getButtonRight().performClick();
         settle();
         assertTrue(String.valueOf(current()), current() instanceof SettingsFragment);
-        assertEquals("female", new PreferencesManager(activity).getVoiceType("u-anna"));
-        assertTrue(graph(SpeechManager.class).isConfigured());
+    }
 
-        // A speaking activity asks for calibration when the microphone is not calibrated yet.
+    /** From Goals, opens the first lesson's activity and starts it. */
+    private ActivityViewPager startFromGoals(String type) {
         activity.findViewById(R.id.menu_goals).performClick();
         settle();
         android.widget.ListView courses = (android.widget.ListView) find(R.id.list_view);
         courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
         settle();
-        openActivity(lessonRow(), "vocab");
+        ActivityViewPager pager = openActivity(lessonRow(), type);
         bar().getButtonRight().performClick();
-        assertTrue(String.valueOf(current()), settleUntil(() -> current() instanceof CalibrationMicrophoneFragment));
-        microphoneHears(false);
+        return pager;
+    }
+
+    /** On the calibration screen, the learner taps the microphone while it hears silence or a voice. */
+    private void calibrate(boolean voice) {
+        microphoneHears(voice);
         find(R.id.image_view).performClick();
         assertTrue(settleUntil(() -> current() instanceof CalibrationResultFragment));
         settle();
+    }
+
+    /** Signs in, picks the voice, and starts a speaking activity, which asks for the microphone's calibration first. */
+    private ActivityViewPager startSpeaking(String type) {
+        launch();
+        signIn("anna@example.com", "meeting1");
+        chooseVoiceInSettings();
+        ActivityViewPager pager = startFromGoals(type);
+        assertTrue(String.valueOf(current()), settleUntil(() -> current() instanceof CalibrationMicrophoneFragment));
+        return pager;
+    }
+
+    /** The activity, back on its first page once the microphone is calibrated and the learner continues. */
+    private ActivityViewPager calibrated(String type) {
+        ActivityViewPager pager = startSpeaking(type);
+        calibrate(true);
+        ((SlideUpButtonBarView) find(R.id.slide_up_bar)).getButtonRight().performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof com.galneno.nextgen.fragment.ActivityPagerFragment);
+        return pager;
+    }
+
+    @Test
+    public void speakingWaitsForTheMicrophoneAndGrantingItReinitialisesSpeech() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.RECORD_AUDIO);
+        launch();
+        signIn("anna@example.com", "meeting1");
+        chooseVoiceInSettings();
+        ActivityViewPager pager = startFromGoals("vocab");
+        settle();
+        // The app asks for the microphone, the learner declines, and speaking is refused.
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] { PackageManager.PERMISSION_DENIED });
+        pager.getCurrentPage().findViewById(R.id.front_listen_phrase_view).performClick();
+        settle();
+        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(String.format(activity.getString(R.string.microphone_permission_required_android), activity.getString(R.string.app_name)),
+                shadowOf(refused).getMessage().toString());
+
+        // OK asks again; the learner grants it in the platform's dialog and comes back to the app.
+        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        controller.pause();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] { PackageManager.PERMISSION_GRANTED });
+        controller.resume();
+
+        // Speech is set up again, now with the microphone: the calibration hears the learner.
+        assertTrue(String.valueOf(current()), settleUntil(() -> current() instanceof CalibrationMicrophoneFragment));
+        assertTrue(settleUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        calibrate(true);
+        assertEquals(activity.getString(R.string.calibration_setup_success_result), ((TextView) find(R.id.text_view)).getText().toString());
+    }
+
+    @Test
+    public void voiceTypeLoadsItsModelAndCalibrationJudgesTheSignal() throws Exception {
+        startSpeaking("vocab");
+        assertEquals("female", new PreferencesManager(activity).getVoiceType("u-anna"));
+        assertTrue(graph(SpeechManager.class).isConfigured());
+
+        calibrate(false);
         assertEquals(activity.getString(R.string.calibration_setup_failure_result_no_sound),
                 ((TextView) find(R.id.text_view)).getText().toString());
         find(R.id.help_link).performClick();
@@ -111,25 +171,16 @@ public class SpeechJobsTest extends AppTestBase {
         assertTrue(((TextView) find(R.id.text_view_tips)).getText().toString()
                 .contains(activity.getString(R.string.calibration_troubleshooting_no_sound_2)));
 
-        ((com.galneno.nextgen.view.SlideUpButtonBarView) find(R.id.slide_up_bar)).getButtonRight().performClick();
+        ((SlideUpButtonBarView) find(R.id.slide_up_bar)).getButtonRight().performClick();
         settle();
-        microphoneHears(true);
-        find(R.id.image_view).performClick();
-        assertTrue(settleUntil(() -> current() instanceof CalibrationResultFragment));
-        settle();
+        calibrate(true);
         assertEquals(activity.getString(R.string.calibration_setup_success_result), ((TextView) find(R.id.text_view)).getText().toString());
         assertTrue(graph(SpeechManager.class).isCalibrated());
     }
 
     @Test
     public void vocabSpeakButtonScoresTheSpokenPhrase() {
-        new PreferencesManager(RuntimeEnvironment.getApplication()).setVoiceType("u-anna", "female");
-        View lesson = openCourse();
-        graph(SpeechManager.class).forceCalibration();
-        com.galneno.nextgen.view.ActivityViewPager pager = openActivity(lesson, "vocab");
-        bar().getButtonRight().performClick();
-        settle();
-        View card = pager.getCurrentPage();
+        View card = calibrated("vocab").getCurrentPage();
         final android.widget.ImageView center = (android.widget.ImageView) card.findViewById(R.id.front_listen_phrase_view)
                 .findViewById(R.id.center_image_view);
 
@@ -139,39 +190,39 @@ public class SpeechJobsTest extends AppTestBase {
         assertTrue(settleUntil(() -> shadowOf(center.getDrawable()).getCreatedFromResId() == R.drawable.speak_result_4));
     }
 
-    /** Opens the read-aloud page with the voice chosen and the microphone calibrated. */
-    private View readAloud() {
-        new PreferencesManager(RuntimeEnvironment.getApplication()).setVoiceType("u-anna", "female");
-        View lesson = openCourse();
-        graph(SpeechManager.class).forceCalibration();
-        com.galneno.nextgen.view.ActivityViewPager pager = openActivity(lesson, "readAloud");
-        bar().getButtonRight().performClick();
-        settle();
-        return pager.getCurrentPage();
-    }
-
     @Test
-    public void readAloudSpeakHighlightsTheWordsAndColoursTheResult() {
-        View page = readAloud();
+    public void readAloudSpeakMarksThePauseAndScoresTheWordsRead() {
+        ActivityViewPager pager = calibrated("readAloud");
+        View page = pager.getCurrentPage();
         final View highlight = page.findViewById(R.id.word_highlight_view);
-        // Half of the text is read, then the reader stops.
-        microphoneHears(16000 * 3 / 2);
+        // "Good morning", a second's pause, "everyone.", then the reader stops: 3 of the 9 words.
+        microphoneHears(9600, 16000, 12800);
         page.findViewById(R.id.button_right).performClick();
         settle();
         page.findViewById(R.id.button_speak).performClick();
         assertTrue(settleUntil(() -> highlight.getVisibility() == View.VISIBLE));
         settle();
-        final com.galneno.nextgen.view.SlideUpButtonBarView done = (com.galneno.nextgen.view.SlideUpButtonBarView) page.findViewById(R.id.slide_up_bar);
+        final SlideUpButtonBarView done = (SlideUpButtonBarView) page.findViewById(R.id.slide_up_bar);
         assertTrue(settleUntil(done::isShowing));
         android.view.ViewGroup highlightable = (android.view.ViewGroup) page.findViewById(R.id.text_view);
         TextView reading = (TextView) ((android.view.ViewGroup) highlightable.getChildAt(0)).getChildAt(2);
         android.text.Spanned text = (android.text.Spanned) reading.getText();
+        // The pause shows right after the word before it; the words not read are underlined.
+        android.text.style.ImageSpan[] pauses = text.getSpans(0, text.length(), android.text.style.ImageSpan.class);
+        assertEquals(1, pauses.length);
+        assertEquals(text.toString().indexOf("morning") + "morning".length(), text.getSpanStart(pauses[0]));
         assertTrue(text.getSpans(0, text.length(), android.text.style.UnderlineSpan.class).length > 0);
+
+        // The words read are scored, less a tenth for the pause, and weighed by the share read.
+        done.getButtonRight().performClick();
+        assertTrue(settleUntil(() -> pager.getCurrentPage() instanceof com.galneno.nextgen.view.ActivityResultView));
+        settle();
+        assertEquals("30%", ((TextView) pager.getCurrentPage().findViewById(R.id.text_view_score)).getText().toString());
     }
 
     @Test
     public void readAloudListenPlaysTheCompanionAudioWithTheAlignment() {
-        View page = readAloud();
+        View page = calibrated("readAloud").getCurrentPage();
         final View highlight = page.findViewById(R.id.word_highlight_view);
         page.findViewById(R.id.button_center).performClick();
         settle();
