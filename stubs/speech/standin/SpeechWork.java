@@ -26,10 +26,11 @@ import java.util.regex.Pattern;
 /**
  * The work behind the speech stand-in's natives (see ShadowSonicJNI): the task state machine,
  * whose hooks reach the Java tasks on the main looper as the native library's directors do, the
- * model check, and the listening sessions. The sessions read 16 kHz PCM from AudioRecord in 10 ms
- * frames and judge it by its energy: calibration by level, clipping and signal, a phrase by its
- * voiced time against the phrase's length, and reading by advancing word by word through the
- * text as voiced time accrues. There is no speech recognition.
+ * model check, and the listening sessions. The sessions hear through the engine's microphone,
+ * which reads 16 kHz PCM from AudioRecord, in 10 ms frames, and judge it by its energy:
+ * calibration by level, clipping and signal, a phrase by its voiced time against the phrase's
+ * length, and reading by advancing word by word through the text as voiced time accrues. There
+ * is no speech recognition.
  */
 final class SpeechWork {
     static final int RUNNING = 1;
