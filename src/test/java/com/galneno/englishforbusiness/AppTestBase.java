@@ -130,6 +130,11 @@ public abstract class AppTestBase {
     protected View openCourse() {
         launch();
         signIn("anna@example.com", "meeting1");
+        return openFirstCourse();
+    }
+
+    /** From the drawer, opens Goals and the first course, and returns the row of its first lesson. */
+    protected View openFirstCourse() {
         activity.findViewById(R.id.menu_goals).performClick();
         settle();
         ListView courses = (ListView) find(R.id.list_view);

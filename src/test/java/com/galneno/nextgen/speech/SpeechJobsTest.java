@@ -85,12 +85,7 @@ public class SpeechJobsTest extends AppTestBase {
 
     /** From Goals, opens the first lesson's activity and starts it. */
     private ActivityViewPager startFromGoals(String type) {
-        activity.findViewById(R.id.menu_goals).performClick();
-        settle();
-        android.widget.ListView courses = (android.widget.ListView) find(R.id.list_view);
-        courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
-        settle();
-        ActivityViewPager pager = openActivity(lessonRow(), type);
+        ActivityViewPager pager = openActivity(openFirstCourse(), type);
         bar().getButtonRight().performClick();
         return pager;
     }
