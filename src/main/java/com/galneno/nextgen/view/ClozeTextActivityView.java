@@ -328,15 +328,13 @@ public class ClozeTextActivityView extends BaseActivityPromptView {
     }
 
     /**
-     * Run before a retry. It empties every gap whose entry is not the correct answer (case
-     * ignored) and keeps the right ones. No sanitizing applies here. A gap without an entry is
-     * unaffected.
+     * Run before a retry. It empties every gap that the check did not judge correct and keeps the
+     * right ones. A gap without an entry is unaffected.
      */
     private void clearIncorrectAnswers() {
         for (Integer index : mPromptsByIndex.keySet()) {
             ClozeTextAnswerModel answer = mPromptsByIndex.get(index);
-            String selection = mSelectionByIndex.get(index);
-            if (!answer.getCorrectAnswer().equalsIgnoreCase(selection)) {
+            if (!mCorrectAnswers.contains(answer)) {
                 mSelectionByIndex.remove(index);
             }
         }
@@ -914,9 +912,9 @@ public class ClozeTextActivityView extends BaseActivityPromptView {
                         builder.append(selection);
                         builder.append(StringUtil.repeat(".", maxWidth - selection.length()));
 
-                        // An entry is correct only on a case-insensitive match. Wrong or empty
-                        // gaps get a red background and a thicker stroke.
-                        boolean correct = answer.getCorrectAnswer().equalsIgnoreCase(selection);
+                        // An entry is correct as the check judged it. Wrong or empty gaps get a
+                        // red background and a thicker stroke.
+                        boolean correct = mCorrectAnswers.contains(answer);
                         Typeface typeface = correct ? mTextCloze.getBoldTypeface() : mTextCloze.getTypeface();
                         int bgColor = correct ? getContext().getResources().getColor(R.color.gray) : getContext().getResources().getColor(R.color.red_fail);
                         int textColor = correct ? getContext().getResources().getColor(R.color.green_success) : Color.BLACK;

@@ -301,6 +301,8 @@ public class LessonJobsTest extends AppTestBase {
         }
         assertTrue(String.valueOf(pager.getCurrentPage()), pager.getCurrentPage() instanceof ActivityResultView);
         assertTrue(serverHoldsProgress("vocabularyDrill"));
+        // Only a test's answers can be reviewed.
+        assertFalse(((ActivityResultView) pager.getCurrentPage()).getButtonReview().isShown());
     }
 
     @Test
@@ -430,19 +432,36 @@ public class LessonJobsTest extends AppTestBase {
         checkMovesOn(pager);
     }
 
+    /** Types the entry into the fill-in gap that has an input box, the nth counted from the start. */
+    private void typeIntoGap(ClozeTextActivityView view, int nth, String entry) {
+        ViewGroup cloze = (ViewGroup) view.findViewById(R.id.text_cloze);
+        for (int i = 0; i < cloze.getChildCount(); i++) {
+            if (cloze.getChildAt(i) instanceof EditText && nth-- == 0) {
+                ((EditText) cloze.getChildAt(i)).setText(entry);
+                ((EditText) cloze.getChildAt(i)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no input box for " + entry);
+    }
+
     @Test
-    public void clozeFillInGapTakesTheTypedWord() {
+    public void clozeFillInKeepsTheRightGapOnRetryAndTakesTheTypedWords() {
         ActivityViewPager pager = openActivity("usage");
         ClozeTextActivityView fillIn = practicePage(pager, ClozeTextActivityView.class, "Write the missing word.");
-        ViewGroup cloze = (ViewGroup) fillIn.findViewById(R.id.text_cloze);
-        EditText gap = null;
-        for (int i = 0; i < cloze.getChildCount(); i++) {
-            if (cloze.getChildAt(i) instanceof EditText) gap = (EditText) cloze.getChildAt(i);
-        }
-        // Case and punctuation are forgiven.
-        gap.setText("Will.");
-        gap.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        // Case and punctuation are forgiven: the first gap is right, the second wrong.
+        typeIntoGap(fillIn, 0, "Will.");
+        typeIntoGap(fillIn, 1, "hours");
+        bar().getButtonRight().performClick();
         settle();
+        assertEquals(String.format(activity.getString(R.string.correct_answers_out_of_total), 1, 2),
+                ((TextView) activity.getSlideDownView().findViewById(R.id.text_view)).getText().toString());
+        tap(bar().getButtonRight());
+        settle();
+        // The right gap stays fixed; once the wrong one is filled again, Check is offered.
+        typeIntoGap(fillIn, 0, "minutes");
+        assertTrue(bar().isShowing());
         checkMovesOn(pager);
     }
 
