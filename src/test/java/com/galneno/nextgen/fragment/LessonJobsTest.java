@@ -121,6 +121,11 @@ public class LessonJobsTest extends AppTestBase {
         return false;
     }
 
+    /** The words of the message that slides down over the page after a check. */
+    private String slideDownText() {
+        return ((TextView) activity.getSlideDownView().findViewById(R.id.text_view)).getText().toString();
+    }
+
     @Test
     public void usagePracticeMultipleChoiceMarksAWrongAnswerThenSavesTheAttempt() {
         ActivityViewPager pager = openActivity("usage");
@@ -143,8 +148,7 @@ public class LessonJobsTest extends AppTestBase {
         options.performItemClick(null, wrong, wrong);
         settle();
         assertEquals(View.VISIBLE, activity.getSlideDownView().getVisibility());
-        assertEquals(activity.getString(R.string.incorrect_answer),
-                ((TextView) activity.getSlideDownView().findViewById(R.id.text_view)).getText().toString());
+        assertEquals(activity.getString(R.string.incorrect_answer), slideDownText());
         bar().getButtonRight().performClick();
         settle();
         options.performItemClick(null, right, right);
@@ -392,8 +396,7 @@ public class LessonJobsTest extends AppTestBase {
         SequenceActivityView view = practicePage(pager, SequenceActivityView.class, "Put the steps in order.");
         bar().getButtonRight().performClick();
         settle();
-        assertEquals(String.format(activity.getString(R.string.correct_answers_out_of_total), 0, 3),
-                ((TextView) activity.getSlideDownView().findViewById(R.id.text_view)).getText().toString());
+        assertEquals(String.format(activity.getString(R.string.correct_answers_out_of_total), 0, 3), slideDownText());
         bar().getButtonRight().performClick();
         settle();
         // The steps show as agenda, first item, welcome: the welcome is dragged to the top.
@@ -455,8 +458,7 @@ public class LessonJobsTest extends AppTestBase {
         typeIntoGap(fillIn, 1, "hours");
         bar().getButtonRight().performClick();
         settle();
-        assertEquals(String.format(activity.getString(R.string.correct_answers_out_of_total), 1, 2),
-                ((TextView) activity.getSlideDownView().findViewById(R.id.text_view)).getText().toString());
+        assertEquals(String.format(activity.getString(R.string.correct_answers_out_of_total), 1, 2), slideDownText());
         tap(bar().getButtonRight());
         settle();
         // The right gap stays fixed; once the wrong one is filled again, Check is offered.
