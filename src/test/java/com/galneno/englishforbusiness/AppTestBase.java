@@ -57,6 +57,10 @@ public abstract class AppTestBase {
         java.lang.reflect.Field failures = com.galneno.nextgen.fragment.CalibrationMicrophoneFragment.class.getDeclaredField("sFailureCount");
         failures.setAccessible(true);
         failures.setInt(null, 0);
+        // The animation library keeps its running animations per process and schedules no frame
+        // while any are listed; the host drops the pending frame between tests, so one left running
+        // would stop every later animation.
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
         // Robolectric's media player decodes nothing: every source plays as a two-second clip.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
