@@ -110,7 +110,11 @@ public abstract class AppTestBase {
         return condition.getAsBoolean();
     }
 
-    /** Taps the view once the app takes taps on it again: its guard against quick double taps runs on the wall clock. */
+    /**
+     * A finger put down on the middle of the view and lifted, sent through its window as the
+     * platform does, once the app takes taps on it again: its guard against quick double taps runs
+     * on the wall clock.
+     */
     @SuppressWarnings("unchecked")
     protected void tap(View view) {
         try {
@@ -123,7 +127,22 @@ public abstract class AppTestBase {
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
+        // A device draws frames before the finger lands; a scroll under way, such as a page's,
+        // moves on and ends as they are drawn.
+        View window = view.getRootView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 2; i++) {
+            window.draw(new android.graphics.Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected <T> T graph(Class<T> type) {

@@ -289,7 +289,7 @@ public class LessonJobsTest extends AppTestBase {
     }
 
     @Test
-    public void vocabCardsFlipAndAreLearned() {
+    public void vocabCardsFlipAndAreLearned() throws Exception {
         ActivityViewPager pager = openActivity("vocab");
         bar().getButtonRight().performClick();
         settle();
@@ -297,10 +297,17 @@ public class LessonJobsTest extends AppTestBase {
             View page = pager.getCurrentPage();
             assertTrue(String.valueOf(page), page instanceof VocabActivityView);
             SlideUpButtonBarView cardBar = (SlideUpButtonBarView) page.findViewById(R.id.slide_up_bar);
-            cardBar.getButtonRight().performClick();
+            // A tap on the card turns it.
+            tap(page.findViewById(R.id.text_view));
             settle();
             assertEquals(activity.getString(R.string.got_it), cardBar.getButtonRight().getText().toString());
-            cardBar.getButtonRight().performClick();
+            // On the back, the word's audio button plays the word.
+            View audio = page.findViewById(R.id.button_back_audio);
+            tap(audio);
+            java.lang.reflect.Field player = audio.getClass().getDeclaredField("mMediaPlayer");
+            player.setAccessible(true);
+            assertTrue(((android.media.MediaPlayer) player.get(audio)).isPlaying());
+            tap(cardBar.getButtonRight());
             settle();
         }
         assertTrue(String.valueOf(pager.getCurrentPage()), pager.getCurrentPage() instanceof ActivityResultView);

@@ -130,7 +130,7 @@ public class SpeechJobsTest extends AppTestBase {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(android.Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] { PackageManager.PERMISSION_DENIED });
-        pager.getCurrentPage().findViewById(R.id.front_listen_phrase_view).performClick();
+        tap(pager.getCurrentPage().findViewById(R.id.front_listen_phrase_view));
         settle();
         AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(String.format(activity.getString(R.string.microphone_permission_required_android), activity.getString(R.string.app_name)),
@@ -181,7 +181,7 @@ public class SpeechJobsTest extends AppTestBase {
 
         // "agenda" takes about 0.8 s to say.
         microphoneHears(12800);
-        card.findViewById(R.id.front_listen_phrase_view).performClick();
+        tap(card.findViewById(R.id.front_listen_phrase_view));
         assertTrue(settleUntil(() -> shadowOf(center.getDrawable()).getCreatedFromResId() == R.drawable.speak_result_4));
     }
 
@@ -221,7 +221,7 @@ public class SpeechJobsTest extends AppTestBase {
         final View highlight = page.findViewById(R.id.word_highlight_view);
         page.findViewById(R.id.button_center).performClick();
         settle();
-        page.findViewById(R.id.audio_control_view).findViewById(R.id.button_play).performClick();
+        tap(page.findViewById(R.id.audio_control_view).findViewById(R.id.button_play));
         assertTrue(settleUntil(() -> highlight.getVisibility() == View.VISIBLE));
     }
 }
