@@ -458,7 +458,7 @@ public class StandInServer {
         dto.addProperty("modificationDate", iso(new Date()));
         dto.add("extendedActivityKeyDto", activityKey(fb, userId));
         dto.addProperty("extendedActivityStatus", "reviewComplete");
-        for (String k : new String[] { "firstName", "lastInitial", "text", "exerciseOutputId" }) dto.add(k, fb.get(k));
+        for (String k : new String[] { "firstName", "lastInitial", "text", "exerciseOutputId", "assetId" }) dto.add(k, fb.get(k));
         sendJson(ex, dto);
     }
 

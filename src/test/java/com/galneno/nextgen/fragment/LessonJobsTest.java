@@ -34,6 +34,7 @@ import com.galneno.nextgen.view.ActivityCellView;
 import com.galneno.nextgen.view.ActivityDescriptionView;
 import com.galneno.nextgen.view.ActivityResultView;
 import com.galneno.nextgen.view.AudioMultipleChoiceView;
+import com.galneno.nextgen.view.AudioControlView;
 import com.galneno.nextgen.view.ActivityViewPager;
 import com.galneno.nextgen.view.ClozeTextActivityView;
 import com.galneno.nextgen.view.FindErrorActivityView;
@@ -261,6 +262,10 @@ public class LessonJobsTest extends AppTestBase {
         assertEquals("Clear and polite. Say why you need more time.",
                 ((TextView) find(R.id.view_feedback_review).findViewById(R.id.text_feedback)).getText().toString());
         assertTrue(server.readNotifications.containsKey("n-out-anna-email-0"));
+        // The reviewer's spoken comment plays from the player under the text.
+        AudioControlView player = (AudioControlView) find(R.id.view_feedback_review).findViewById(R.id.audio_control_view);
+        tap(player.findViewById(R.id.button_play));
+        assertTrue(player.isPlaying());
     }
 
     @Test
