@@ -39,10 +39,24 @@ public class ShadowInotifyFileObserver {
         if (watcher != null) {
             return;
         }
+        WatchService service;
+        try {
+            service = FileSystems.getDefault().newWatchService();
+        } catch (IOException e) {
+            return;
+        }
+        try {
+            Paths.get(directory).register(service, StandardWatchEventKinds.ENTRY_CREATE,
+                    StandardWatchEventKinds.ENTRY_MODIFY, StandardWatchEventKinds.ENTRY_DELETE);
+        } catch (IOException e) {
+            try {
+                service.close();
+            } catch (IOException ignored) {
+            }
+            return;
+        }
         watcher = new Thread(() -> {
-            try (WatchService service = FileSystems.getDefault().newWatchService()) {
-                Paths.get(directory).register(service, StandardWatchEventKinds.ENTRY_CREATE,
-                        StandardWatchEventKinds.ENTRY_MODIFY, StandardWatchEventKinds.ENTRY_DELETE);
+            try (service) {
                 while (!Thread.currentThread().isInterrupted()) {
                     WatchKey key = service.take();
                     for (WatchEvent<?> event : key.pollEvents()) {
