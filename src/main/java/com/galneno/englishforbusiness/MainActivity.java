@@ -84,6 +84,7 @@ import io.fabric.sdk.android.Fabric;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -1474,6 +1475,8 @@ public class MainActivity extends FragmentActivity
 
     userManager.unsubscribeFromUserLogin(this);
     apiClient.cancelOutstandingRequests();
+    hideProgressDialogViewMainThread();
+    doUnbindService();
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1732,10 +1735,19 @@ public class MainActivity extends FragmentActivity
 
   private boolean mIsBound;
 
+  private final List<Message> mPendingServiceMessages = new ArrayList<Message>();
+
   private ServiceConnection mConnection = new ServiceConnection() {
 
     @Override public void onServiceConnected(ComponentName className, IBinder service) {
       mDownloadNotificationService = new Messenger(service);
+      for (Message pending : mPendingServiceMessages) {
+        try {
+          mDownloadNotificationService.send(pending);
+        } catch (RemoteException e) {
+        }
+      }
+      mPendingServiceMessages.clear();
     }
 
     @Override public void onServiceDisconnected(ComponentName className) {
@@ -1778,6 +1790,10 @@ public class MainActivity extends FragmentActivity
   private void sendDownloadServiceMessage(Message msg) {
     if (!mIsBound) {
       doBindService();
+    }
+    if (mDownloadNotificationService == null) {
+      mPendingServiceMessages.add(msg);
+      return;
     }
     try {
       mDownloadNotificationService.send(msg);
