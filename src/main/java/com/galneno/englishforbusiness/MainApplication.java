@@ -106,7 +106,7 @@ public class MainApplication extends MultiDexApplication {
                 ByteArrayInputStream stream = new ByteArrayInputStream(signatures[i].toByteArray());
                 X509Certificate cert = (X509Certificate) cf.generateCertificate(stream);
                 if(cert.getSubjectX500Principal().equals(DEBUG_DN)){
-                    return false;
+                    return true;
                 }
             }
         } catch (PackageManager.NameNotFoundException ignored) {
