@@ -175,12 +175,18 @@ public class RSNetworkManager {
                     HttpEntity resEntity = response.getEntity();
                     // Read the first line of the response's content
                     BufferedReader in = new BufferedReader(new InputStreamReader(resEntity.getContent(), "UTF-8"));
-                    return in.readLine();
+                    try {
+                        return in.readLine();
+                    } finally {
+                        in.close();
+                    }
 
                 } catch (ClientProtocolException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    httpclient.getConnectionManager().shutdown();
                 }
 
                 return "error";
