@@ -224,7 +224,22 @@ public class AssetManager {
      * Membership is the run/pause signal. Removing a set id makes running downloads stop at their
      * next buffer and queued ones skip the network. The notification thread polls it too.
      */
-    private HashSet<String> mDownloadingActivitySetIds = new HashSet<>();
+    private HashSet<String> mDownloadingActivitySetIds = new HashSet<String>() {
+        @Override
+        public synchronized boolean add(String id) {
+            return super.add(id);
+        }
+
+        @Override
+        public synchronized boolean remove(Object id) {
+            return super.remove(id);
+        }
+
+        @Override
+        public synchronized boolean contains(Object id) {
+            return super.contains(id);
+        }
+    };
 
     private HashSet<String> mErrorActivitySetIds = new HashSet<>();
 
@@ -437,7 +452,7 @@ public class AssetManager {
         // NOT_STARTED.
         ArrayList<String> itemsToRemove = new ArrayList<>();
         for (String key : mDownloadedAssetIds) {
-            if (key.startsWith(activitySetId)) {
+            if (key.startsWith(activitySetId + ":")) {
                 itemsToRemove.add(key);
             }
         }
@@ -779,9 +794,9 @@ public class AssetManager {
         // here through startDownloadIfFetched.
         if (fetchProgress < 1) {
             if (!NetworkUtil.isNetworkConnected(mContext)) {
+                mErrorActivitySetIds.add(activitySetId);
+                mDownloadingActivitySetIds.remove(activitySetId);
                 if (listener != null) {
-                    mErrorActivitySetIds.add(activitySetId);
-                    mDownloadingActivitySetIds.remove(activitySetId);
                     listener.onAssetDownloadStateUpdate(activitySetId, DownloadState.DOWNLOAD_STATE_ERROR,
                             getDownloadProgressForActivitySet(activitySetId), ErrorCode.ERROR_CODE_NO_CONNECTION);
                 }
@@ -815,9 +830,9 @@ public class AssetManager {
                 }
                 mDownloadingActivitySetIds.remove(activitySetId);
             } else if (!NetworkUtil.isNetworkConnected(mContext)) {
+                mErrorActivitySetIds.add(activitySetId);
+                mDownloadingActivitySetIds.remove(activitySetId);
                 if (listener != null) {
-                    mErrorActivitySetIds.add(activitySetId);
-                    mDownloadingActivitySetIds.remove(activitySetId);
                     listener.onAssetDownloadStateUpdate(activitySetId, DownloadState.DOWNLOAD_STATE_ERROR,
                             getDownloadProgressForActivitySet(activitySetId), ErrorCode.ERROR_CODE_NO_CONNECTION);
                 }
@@ -941,6 +956,7 @@ public class AssetManager {
 
         // Without a connection no retry is made, and the error is reported as NO_CONNECTION.
         if (!NetworkUtil.isNetworkConnected(mContext)) {
+            mDownloadingActivitySetIds.remove(asset.getActivitySetId());
             AssetDownloadListener listener = mListenersByActivitySetId.get(asset.getActivitySetId());
             if (listener != null) {
                 listener.onAssetDownloadStateUpdate(asset.getActivitySetId(), DownloadState.DOWNLOAD_STATE_ERROR,
@@ -1045,7 +1061,7 @@ public class AssetManager {
                     // Writes to the cache directory and renames into place only after the whole
                     // body is read. A partial or cancelled transfer therefore never appears at the
                     // target path that the existence checks rely on.
-                    File tempFile = new File(parentDir, asset.getTargetFileName());
+                    File tempFile = File.createTempFile("asset_" + asset.getTargetFileName(), null, parentDir);
                     outSteam = new FileOutputStream(tempFile);
 
                     StringBuffer speechAlignment = new StringBuffer();
@@ -1338,6 +1354,7 @@ public class AssetManager {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             RosettaLog.e("Error loading sound file " + activitySetId + ":" + assetId);
+            audioPlayer.release();
             return null;
         }
 
@@ -1345,7 +1362,13 @@ public class AssetManager {
             audioPlayer.setDataSource(fin.getFD());
         } catch (IOException e) {
             RosettaLog.e("Error preparing sound file " + activitySetId + ":" + assetId);
+            audioPlayer.release();
             audioPlayer = null;
+        } finally {
+            try {
+                fin.close();
+            } catch (IOException ex) {
+            }
         }
         return audioPlayer;
     }
@@ -1434,6 +1457,9 @@ public class AssetManager {
 
         CourseModel course = dataManager.getCourseForActivitySet(activitySet.getActivitySetId());
         if (course == null) {
+            synchronized (mNotificationActivities) {
+                mNotificationActivities.remove(activitySet.getActivitySetId());
+            }
             return;
         }
         String courseId = course.getCourseId();
