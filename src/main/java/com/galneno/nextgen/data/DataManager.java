@@ -899,6 +899,11 @@ public class DataManager {
          */
         private static final String NOTIFICATION_FETCH_KEY = "__NOTIFICATIONS__";
 
+        /**
+         * Set once onFetchFinished has rolled up and notified the listener.
+         */
+        private boolean mFetchFinished;
+
         @Override
         protected Void doInBackground(Object... params) {
 
@@ -1177,25 +1182,27 @@ public class DataManager {
                         ex.printStackTrace();
                         // Remove the NOTIFICATION_FETCH_KEY from the feeback to fetch since
                         // we were unable to download the feedback
-                        feedbackToFetch.remove(NOTIFICATION_FETCH_KEY);
-                        // Without notifications nothing beyond the marker was queued, so the
-                        // update can still finish once the activity sets are done.
-                        onFetchFinished(activitiesToFetch, feedbackToFetch, activitiesWithFeedback, userId, courses, attemptsByCourseId, progressListener);
+                        synchronized (feedbackToFetch) {
+                            feedbackToFetch.remove(NOTIFICATION_FETCH_KEY);
+                            // Without notifications nothing beyond the marker was queued, so the
+                            // update can still finish once the activity sets are done.
+                            onFetchFinished(activitiesToFetch, feedbackToFetch, activitiesWithFeedback, userId, courses, attemptsByCourseId, progressListener);
+                        }
                     }
                 });
 
                 // Fetch the activity sets that are not fully cached yet
-                int numActivities = activitiesToFetch.size();
-                if ( numActivities > 0 ) {
-                    synchronized (activitiesToFetch) {
+                synchronized (activitiesToFetch) {
+                    int numActivities = activitiesToFetch.size();
+                    if ( numActivities > 0 ) {
                         // Go through each activity set that we need to fetch and fetch it
                         for (String activitySetId : activitiesToFetch) {
                             doFetchActivitySet(activitySetId, activitiesToFetch, feedbackToFetch, activitiesWithFeedback, userId, courses, attemptsByCourseId, listener);
                         }
+                    } else {
+                        // We have no activity sets to fetch, so we are done
+                        onFetchFinished(activitiesToFetch, feedbackToFetch, activitiesWithFeedback, userId, courses, attemptsByCourseId, listener);
                     }
-                } else {
-                    // We have no activity sets to fetch, so we are done
-                    onFetchFinished(activitiesToFetch, feedbackToFetch, activitiesWithFeedback, userId, courses, attemptsByCourseId, listener);
                 }
             } else {
                 // There is no listener, so we don't do any of the feedback or activity set fetching
@@ -1295,12 +1302,13 @@ public class DataManager {
          * Called after every finished fetch, but acts only when no activity set or feedback is
          * outstanding. It then indexes rubrics and downloads extended assets for sets with
          * feedback, rolls up progress, stamps the timestamp and notifies the listener, which must
-         * be non-null.
+         * be non-null. It acts at most once per task.
          */
-        private void onFetchFinished(HashSet<String> activitiesToFetch, HashSet<String> feedbackToFetch, HashSet<String> activitiesWithFeedback, String userId, ArrayList<CourseModel> courses, HashMap<String, ArrayList<ActivityAttemptModel>> attemptsByCourseId, UpdateProgressListener listener) {
+        private synchronized void onFetchFinished(HashSet<String> activitiesToFetch, HashSet<String> feedbackToFetch, HashSet<String> activitiesWithFeedback, String userId, ArrayList<CourseModel> courses, HashMap<String, ArrayList<ActivityAttemptModel>> attemptsByCourseId, UpdateProgressListener listener) {
             // If we have finished fetching SOMETHING, then check to see if we're done with EVERYTHING
             // meaning there is nothing left to be fetched or downloaded.
-            if ( activitiesToFetch.isEmpty() && feedbackToFetch.isEmpty() ) {
+            if ( !mFetchFinished && activitiesToFetch.isEmpty() && feedbackToFetch.isEmpty() ) {
+                mFetchFinished = true;
                 for (String activitySetId : activitiesWithFeedback) {
                     // These run as separate tasks and may still be running when the listener is
                     // called.
@@ -1489,7 +1497,7 @@ public class DataManager {
     }
 
     /**
-     * Params, in order: user id, course, listener.
+     * Params, in order: user id, course, listener, immediate flag.
      */
     private class RollupCourseTask extends AsyncTask<Object, Void, String> {
         @Override
@@ -1497,7 +1505,8 @@ public class DataManager {
             String userId = (String) params[0];
             CourseModel course = (CourseModel) params[1];
             RollupCourseListener listener = (RollupCourseListener) params[2];
-            rollupCourseProgress(userId, course, null, listener, false);
+            boolean immediate = (Boolean) params[3];
+            rollupCourseProgress(userId, course, null, listener, immediate);
             return null;
         }
 
