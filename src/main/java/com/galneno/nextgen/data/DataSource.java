@@ -168,7 +168,7 @@ public abstract class DataSource {
     protected void doSaveToDatabase(final BaseModel model) {
         try {
             // onSaveToDatabase, the write and postSaveToDatabase share one transaction. Exceptions
-            // from the inner block are logged and swallowed, so the transaction still commits
+            // from the inner block are logged and rethrown, so the transaction rolls back
             // whatever onSaveToDatabase wrote.
             TransactionManager.callInTransaction(mConnectionSource, new Callable<Void>() {
                 @Override
@@ -179,9 +179,11 @@ public abstract class DataSource {
                             BaseModel.GeneratedIdModel generatedIdModel = (BaseModel.GeneratedIdModel) model;
 
                             // A generated-id model with a positive id counts as already stored and
-                            // is not written again. Only ids of 0 or less are inserted.
+                            // is updated in place. Only ids of 0 or less are inserted.
                             if (generatedIdModel.getGeneratedId() <= 0) {
                                 mDatabaseOpenHelper.getModelDao(model.getClass()).create(model);
+                            } else {
+                                mDatabaseOpenHelper.getModelDao(model.getClass()).update(model);
                             }
                         } else {
                             // Other models carry their own id, so createOrUpdate inserts or
@@ -192,9 +194,11 @@ public abstract class DataSource {
                     } catch (SQLException e) {
                         RosettaLog.e("Could not save model " + model.getClass() + "\n" + e);
                         e.printStackTrace();
+                        throw e;
                     } catch (Exception e){
                         RosettaLog.e("Could not save model " + model.getClass() + "\n" + e);
                         e.printStackTrace();
+                        throw e;
                     }
 
                     return null;
