@@ -98,9 +98,9 @@ public class ExtendedActivitiesDataManager {
         String subdir = extendedActivityType == BaseActivityModel.ActivityType.ACTIVITY_TYPE_EXTENDED_WRITING ?
                 SUBDIR_WRITING : SUBDIR_SPEAKING;
 
-        File f = new File(filename);
-        // Two checks must both pass: filename taken as a path on its own must exist with more than
-        // two bytes, and a matching entry must exist in the chosen subdir.
+        File f = persistentFileManager.getFile(filename, subdir);
+        // Two checks must both pass: the file stored under filename in the chosen subdir must exist
+        // with more than two bytes, and a matching entry must exist in the chosen subdir.
         boolean hasIt = f != null && f.exists() && (f.length() > 2);
         if (hasIt) {
             hasIt = persistentFileManager.containsFile(filename, subdir);
