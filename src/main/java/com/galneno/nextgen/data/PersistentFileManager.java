@@ -45,8 +45,11 @@ public class PersistentFileManager {
 
         try {
             OutputStream os = new FileOutputStream(tempFile);
-            os.write(data);
-            os.close();
+            try {
+                os.write(data);
+            } finally {
+                os.close();
+            }
 
             // The temp file sits in filesDir, on the same storage as the target, so the rename is
             // a move. Returns false if the move fails.
@@ -101,8 +104,11 @@ public class PersistentFileManager {
                 int fileLength = (int) file.length();
                 data = new byte[fileLength];
 
-                is.read(data);
-                is.close();
+                try {
+                    is.read(data);
+                } finally {
+                    is.close();
+                }
 
             } catch (FileNotFoundException e) {
                 // Data is still null here, because the array is allocated only after the stream
