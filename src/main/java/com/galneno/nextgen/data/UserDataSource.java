@@ -111,11 +111,11 @@ public class UserDataSource extends DataSource {
     }
 
     /**
-     * Only the first user passed in becomes the cached user. Later users are saved but do not
-     * replace it, so getUser keeps answering from the earlier object for its id.
+     * The first user passed in becomes the cached user, and a later object with the same id
+     * replaces it. Users with other ids are saved but do not replace it.
      */
     public void updateUser(final UserModel user, boolean async) {
-        if (mCachedUser == null) {
+        if (mCachedUser == null || mCachedUser.getUserId().equalsIgnoreCase(user.getUserId())) {
             mCachedUser = user;
         }
         saveToDatabase(user, async);
