@@ -8,6 +8,7 @@ import com.galneno.nextgen.data.network.ActivityAttemptDTO;
 import com.galneno.nextgen.util.FormatUtil;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 public class ActivityAttemptFactory
 {
@@ -103,9 +104,9 @@ public class ActivityAttemptFactory
 		
 		// these come from the first step attempt
 		ActivityStepAttemptModel stepAttempt = (ActivityStepAttemptModel) activityAttempt.getActivityStepAttempts().get(0);
-		data.put("overallScore", String.format("%.2f", stepAttempt.getOverallScore()));
+		data.put("overallScore", String.format(Locale.US, "%.2f", stepAttempt.getOverallScore()));
 		data.put("speechDifficulty", String.format("%d", speechDifficulty));
-		data.put("wordsPerMinute", String.format("%.2f", stepAttempt.getWordsPerMinuteValue()));
+		data.put("wordsPerMinute", String.format(Locale.US, "%.2f", stepAttempt.getWordsPerMinuteValue()));
 		data.put("wordsSpoken", String.format("%d", stepAttempt.getWordsSpoken()));
 		data.put("wordsTotal", String.format("%d", stepAttempt.getWordsTotal()));
 
@@ -130,8 +131,8 @@ public class ActivityAttemptFactory
 
 		// Rounded to a whole percent first, e.g. 7 of 9 gives 77.78 + 0.5, truncated to 78, sent
 		// as "0.78" correct and "0.22" incorrect.
-		data.put("percentageCorrect", String.format("%.2f", correctPercent / 100f));
-		data.put("percentageIncorrect", String.format("%.2f", (COMPLETION_PERCENT - correctPercent) / 100f));
+		data.put("percentageCorrect", String.format(Locale.US, "%.2f", correctPercent / 100f));
+		data.put("percentageIncorrect", String.format(Locale.US, "%.2f", (COMPLETION_PERCENT - correctPercent) / 100f));
 
 		data.put("creationDate", FormatUtil.getIso8601Date(activityAttempt.getDateCompleted().getTime()));
 		data.put("score", new Float(activityAttempt.getScore()));
