@@ -87,7 +87,7 @@ public class ClozeTextPromptModel extends BaseActivityPromptModel {
 
     @Override
     public void postSaveToDatabase(DataSource dataSource) {
-        super.onSaveToDatabase(dataSource);
+        super.postSaveToDatabase(dataSource);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ClozeTextPromptModel extends BaseActivityPromptModel {
         // The answers are always replaced. If the DTO has no alternate answer sets, the list stays
         // empty and the challenge count is 0.
         mAnswers = new ArrayList<>();
-        if (!mClozeType.equalsIgnoreCase("dropdowns")) {}
+        if (!"dropdowns".equalsIgnoreCase(mClozeType)) {}
         if (prompt.getVariableAlternateAnswerSetList() != null) {
             for (AlternateAnswerDTO answer : prompt.getVariableAlternateAnswerSetList()) {
                 ClozeTextAnswerModel answerModel = new ClozeTextAnswerModel();
