@@ -132,7 +132,8 @@ public class FindErrorPromptModel extends BaseActivityPromptModel {
             Collections.sort(answers, new Comparator<FindErrorAnswerModel>() {
                                @Override
                                public int compare(FindErrorAnswerModel lhs, FindErrorAnswerModel rhs) {
-                                   return (lhs.getFirstTokenIndex() <= rhs.getFirstTokenIndex()) ? -1 : 1;
+                                   return (lhs.getFirstTokenIndex() < rhs.getFirstTokenIndex()) ? -1
+                                           : ((lhs.getFirstTokenIndex() > rhs.getFirstTokenIndex()) ? 1 : 0);
                                }
                            }
             );
