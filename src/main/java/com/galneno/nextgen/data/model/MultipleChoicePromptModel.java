@@ -195,9 +195,9 @@ public class MultipleChoicePromptModel extends BaseActivityPromptModel {
 
         // set the response type
         if (activityPrompt.getResponseType().equalsIgnoreCase("generic")) {
-            mPromptType = MultipleChoicePresentationType.MULTIPLE_CHOICE_PRESENTATION_TYPE_GENERIC;
+            mResponseType = MultipleChoicePresentationType.MULTIPLE_CHOICE_PRESENTATION_TYPE_GENERIC;
 
-            // An answer type other than audio or text leaves mResponseType unset, so neither
+            // An answer type other than audio or text leaves mResponseType as generic, so neither
             // answer branch runs and setup fails at the size check.
             if (activityPrompt.getAnswerType().equalsIgnoreCase("audio")) {
                 mResponseType = MultipleChoicePresentationType.MULTIPLE_CHOICE_PRESENTATION_TYPE_AUDIO;
