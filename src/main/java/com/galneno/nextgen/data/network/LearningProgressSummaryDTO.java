@@ -41,11 +41,11 @@ public class LearningProgressSummaryDTO extends BaseDTO {
     }
 
     public String getActivitySet() {
-        return activitySetId;
+        return activitySet;
     }
 
     public void setActivitySet(String activitySet) {
-        this.activitySetId = activitySet;
+        this.activitySet = activitySet;
     }
 
     public String getRev() {
