@@ -800,6 +800,10 @@ public class ActivityPagerFragment extends BaseFragment {
     }
 
     private class LoadPastAttemptsTask extends AsyncTask<BaseActivityModel, Void, String> {
+        private BaseActivityModel.ActivityType mLoadedActivityType;
+        private ActivityAttemptModel mLoadedBestAttempt;
+        private ActivityAttemptModel mLoadedLastTestAttempt;
+        private boolean mLoaded;
 
         @Override
         protected String doInBackground(BaseActivityModel... params) {
@@ -808,11 +812,10 @@ public class ActivityPagerFragment extends BaseFragment {
             if (userId != null) {
                 BaseActivityModel activity = params[0];
 
-                ActivityAttemptModel bestAttempt = dataManager.loadLastBestActivityAttempt(userId, activity.getActivitySetId(), activity.getActivityType(), null);
-                if (bestAttempt != null) {
-                    mBestAttemptsByActivity.put(activity.getActivityType(), bestAttempt);
-                }
-                mLastTestAttempt = dataManager.loadLastActivityAttempt(userId, activity.getActivitySetId(), BaseActivityModel.ActivityType.ACTIVITY_TYPE_TEST);
+                mLoadedActivityType = activity.getActivityType();
+                mLoadedBestAttempt = dataManager.loadLastBestActivityAttempt(userId, activity.getActivitySetId(), activity.getActivityType(), null);
+                mLoadedLastTestAttempt = dataManager.loadLastActivityAttempt(userId, activity.getActivitySetId(), BaseActivityModel.ActivityType.ACTIVITY_TYPE_TEST);
+                mLoaded = true;
             }
 
             return null;
@@ -820,7 +823,12 @@ public class ActivityPagerFragment extends BaseFragment {
 
         @Override
         protected void onPostExecute(String s) {
-
+            if (mLoaded) {
+                if (mLoadedBestAttempt != null) {
+                    mBestAttemptsByActivity.put(mLoadedActivityType, mLoadedBestAttempt);
+                }
+                mLastTestAttempt = mLoadedLastTestAttempt;
+            }
         }
     }
 
@@ -1220,7 +1228,9 @@ public class ActivityPagerFragment extends BaseFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mLastStep = true;
+                            if (mViewPager != null && mViewPager.getCurrentItem() == position) {
+                                mLastStep = true;
+                            }
                         }
                     }, 200);
                 } else {
@@ -1442,7 +1452,7 @@ public class ActivityPagerFragment extends BaseFragment {
     private void moveToPage(int targetPage, boolean animated) {
         // Orientation is held for one second so a rotation can't interrupt the page change.
         getMainActivity().temporarilyLockOrientation(1000);
-        mViewPager.setCurrentItem(targetPage, true);
+        mViewPager.setCurrentItem(targetPage, animated);
     }
 
     /**
