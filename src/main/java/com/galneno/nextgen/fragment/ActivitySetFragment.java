@@ -204,8 +204,31 @@ public class ActivitySetFragment extends BaseFragment implements ActivityCellVie
             getMainActivity().showProgressDialogView(null, false, false, true);
             dataManager.fetchActivitySet(mActivitySetId, new DataManager.ActivitySetFetchListener() {
                 @Override
-                public void onActivitySetDownloaded(ActivitySetModel activitySet) {
+                public void onActivitySetDownloaded(final ActivitySetModel activitySet) {
                     mActivitySet = activitySet;
+                    // The listener runs off the main thread, so the list is updated on the UI thread.
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mAdapter != null) {
+                                    for (BaseActivityModel activity : activitySet.getActivities()) {
+                                        mBestAttempts.put(
+                                                activity.getActivityType(),
+                                                dataManager.loadLastBestActivityAttempt(
+                                                        sessionStatus.getUserId(),
+                                                        mActivitySetId,
+                                                        activity.getActivityType(),
+                                                        null
+                                                )
+                                        );
+                                    }
+                                    mAdapter.mActivities = activitySet.getActivities();
+                                    mAdapter.notifyDataSetChanged();
+                                }
+                            }
+                        });
+                    }
                     // The fragment may be detached by the time the callback runs, so the activity
                     // is checked before hiding the dialog.
                     if (getMainActivity() != null)
