@@ -50,12 +50,17 @@ public class AddGoalFragment extends BaseFragment implements AddCourseCellView.A
      */
     private HashSet<String> mAddedCourseIds = new HashSet<String>();
     /**
+     * Ids of queued courses whose fetch has already been started and has not yet ended.
+     */
+    private HashSet<String> mFetchingCourseIds = new HashSet<String>();
+    /**
      * Ids of courses that had at least one failed activity-set download in the current run. The
      * set is replaced at the start of each run.
      */
     private HashSet<String> mErrorCourseIds = new HashSet<String>();
 
     private int mCourseAddedCount;
+    private boolean mSelectionLimitReached;
 
     @Override
     public String getLayoutTitle(Context context) {
@@ -218,11 +223,18 @@ public class AddGoalFragment extends BaseFragment implements AddCourseCellView.A
             final HashSet<String> noDownloadCourseIds = new HashSet<>();
             synchronized (mAddedCourseIds) {
                 for (final String courseId : mAddedCourseIds) {
+                    // Courses already being fetched by an earlier run are not started again.
+                    if (!mFetchingCourseIds.add(courseId)) {
+                        continue;
+                    }
                     final CourseModel courseModel = dataManager.getCourse(courseId);
                     // Starts with every set id of the course. Each set that is stored, downloaded
                     // or failed removes its id, and the course finishes when the set is empty.
                     final HashSet<String> activitySetsToFetch = new HashSet<String>();
                     activitySetsToFetch.addAll(courseModel.getActivitySetIds());
+                    if (activitySetsToFetch.isEmpty()) {
+                        noDownloadCourseIds.add(courseId);
+                    }
                     for (final ActivitySetModel activitySetModel : courseModel.getActivitySetBasics()) {
                         // A set already held at this revision needs no download.
                         if (dataManager.hasFullActivitySet(activitySetModel.getActivitySetId(), activitySetModel.getRevisionId())) {
@@ -286,6 +298,7 @@ public class AddGoalFragment extends BaseFragment implements AddCourseCellView.A
         synchronized (this) {
             synchronized (mAddedCourseIds) {
                 mAddedCourseIds.remove(courseId);
+                mFetchingCourseIds.remove(courseId);
             }
             onCourseFetchFinished();
         }
@@ -339,8 +352,9 @@ public class AddGoalFragment extends BaseFragment implements AddCourseCellView.A
         // first-time user's third successful course pops the screen even while other courses are
         // still queued.
         if (mCourseAddedCount >= FIRST_TIME_USER_SELECTION_COURSE_LIMIT
-                && mFirstTimeUser) {
+                && mFirstTimeUser && !mSelectionLimitReached) {
             if (getMainActivity() != null) {
+                mSelectionLimitReached = true;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
