@@ -163,6 +163,7 @@ public abstract class BaseFragment extends DialogFragment {
         } catch (Exception ex) {
             RosettaLog.e("Error inflating class " + ex);
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
         Views.inject(this, view);
         // Touches are discarded while another visible window covers this view.
