@@ -134,6 +134,9 @@ public class CourseDetailFragment extends BaseFragment implements AssetManager.A
     public void onViewCreatedValidated(View view, Bundle savedInstanceState) {
         // mCourseProgress may still be null here; it is loaded in onFragmentResume and pushed to
         // the headers there.
+        if (mDownloadButtons == null) {
+            mDownloadButtons = new HashMap<>();
+        }
         mCourse = dataManager.getCourse(mCourseId);
         // Two header instances: this one is overlaid in mContainer for the entry animation and
         // removed afterwards, the next one scrolls as a list header.
@@ -316,6 +319,7 @@ public class CourseDetailFragment extends BaseFragment implements AssetManager.A
                         }
                     }
                 }, 100);
+                analyticsManager.onCourseViewed(mCourse);
                 return;
             }
 
