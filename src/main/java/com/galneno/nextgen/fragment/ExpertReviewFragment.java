@@ -443,6 +443,9 @@ public class ExpertReviewFragment extends BaseFragment {
                                             getActivity().runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
+                                                    if (getMainActivity() != null) {
+                                                        getMainActivity().hideProgressDialogView();
+                                                    }
                                                     Toast.makeText(getActivity(), "Download of lesson failed", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
