@@ -734,7 +734,10 @@ public class HomePageFragment
         switch (mState) {
             case HOME_PAGE_STATE_ADD_FIRST_GOAL:
             case HOME_PAGE_STATE_START_FIRST_GOAL:
-                mTextFirstBody.setText(R.string.homepage_goals_and_lessons_subtext_no_lesson);
+                mTextFirstBody.setText(
+                        mState == HomePageStateManager.HomePageState.HOME_PAGE_STATE_START_FIRST_GOAL
+                                ? R.string.homepage_goals_and_lessons_subtext_lesson_chosen
+                                : R.string.homepage_goals_and_lessons_subtext_no_lesson);
                 mLayoutBottomText.setVisibility(View.VISIBLE);
                 mLayoutBottomTime.setVisibility(View.GONE);
 
