@@ -108,9 +108,13 @@ public class RSApiClient {
             Log.e("MainActivity", "Loading configured " + sServerKey);
         }
 
-        // If the key has no entry in deployment, sConfig stays null. switchServer only caches keys
-        // that are in the map, but a key read from preferences is not checked here.
+        // If the key has no entry in deployment, the configured default server is used. switchServer
+        // only caches keys that are in the map, but a key read from preferences is checked here.
         sConfig = networkConfigMap.get(sServerKey);
+        if (sConfig == null) {
+            sServerKey = context.getString(R.string.default_server);
+            sConfig = networkConfigMap.get(sServerKey);
+        }
     }
 
     private void loadNetworkConfig(Context context) {
