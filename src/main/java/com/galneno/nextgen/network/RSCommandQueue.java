@@ -57,6 +57,9 @@ public class RSCommandQueue {
     private HashMap<String, String> mStaticEventFields;
     private boolean mRunning;
     private boolean mInProgress;
+    private volatile int mLoopGeneration;
+    private long mLastCommandTime;
+    private final Object mCommandTimeLock = new Object();
 
     /**
      * The data manager is used right after injection, so injection must come first. Persisted
@@ -86,6 +89,7 @@ public class RSCommandQueue {
                 return;
             }
             mRunning = true;
+            mLoopGeneration++;
         }
         runLoop();
     }
@@ -97,12 +101,15 @@ public class RSCommandQueue {
      */
     private void runLoop() {
         if (mRunning) {
+            final int generation = mLoopGeneration;
             new ProcessQueueTask().execute();
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    runLoop();
+                    if (generation == mLoopGeneration) {
+                        runLoop();
+                    }
                 }
             }, PROCESS_TIME_INTERVAL_MS);
         }
@@ -391,8 +398,8 @@ public class RSCommandQueue {
                                        String activitySetVersion,
                                        Map<String, Object> data) {
         RemoteCommandModel command = new RemoteCommandModel();
-        // Ids come from the clock and are distinct only to the millisecond.
-        command.setId("CQ:" + System.currentTimeMillis());
+        // Ids come from the clock, moved forward when needed so each one is distinct.
+        command.setId("CQ:" + nextCommandTime());
         command.setCommandType(commandType);
         command.setStatus(CommandQueueStatus.COMMAND_QUEUE_STATUS_NOT_STARTED);
         command.setPayload(constructPayload(commandType, targetEntityId, user, activitySetVersion, data));
@@ -404,6 +411,13 @@ public class RSCommandQueue {
             mCommandQueue.add(command);
         }
         return command;
+    }
+
+    private long nextCommandTime() {
+        synchronized (mCommandTimeLock) {
+            mLastCommandTime = Math.max(System.currentTimeMillis(), mLastCommandTime + 1);
+            return mLastCommandTime;
+        }
     }
 
     /**
@@ -498,6 +512,13 @@ public class RSCommandQueue {
         if (command.getUserId() != null && !command.getUserId().equals(sessionStatus.getUserId())) {
             RosettaLog.w("Not sending command for other user " + command.getUserId() + " vs " + sessionStatus.getUserId());
             return;
+        }
+        synchronized (mCommandQueue) {
+            // A command already being sent by another thread is left to that send.
+            if (command.getStatus() == CommandQueueStatus.COMMAND_QUEUE_STATUS_IN_PROGRESS) {
+                return;
+            }
+            command.setStatus(CommandQueueStatus.COMMAND_QUEUE_STATUS_IN_PROGRESS);
         }
         RosettaLog.d("Sending command:" + command.getId() + ":" + command.getCommandType());
         // The payload holds the user's access token, so it is not logged
