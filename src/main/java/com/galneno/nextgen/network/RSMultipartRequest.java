@@ -68,6 +68,7 @@ public class RSMultipartRequest<Res extends BaseDTO> extends RSRequest<Res> {
 			mEntity.writeTo(bos);
 		} catch (IOException e) {
 			RosettaLog.e("IOException writing to ByteArrayOutputStream");
+			throw new AuthFailureError("Could not write multipart body", e);
 		}
 		return bos.toByteArray();
 
