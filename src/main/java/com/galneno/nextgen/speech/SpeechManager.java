@@ -95,6 +95,7 @@ public class SpeechManager {
     /** Kept while the engine uses its model, so the model is not collected. */
     private GetSpeechModelTask modelTask;
     private boolean configured;
+    private boolean loadFailed;
     private boolean calibrated;
     private boolean uploadSpeechLogs;
 
@@ -121,6 +122,7 @@ public class SpeechManager {
             engine.delete();
         }
         configured = false;
+        loadFailed = false;
         int modelId = context.getResources().getIdentifier("speechmodel_" + speechFileName + "_" + voiceType, "raw", context.getPackageName());
         engine = new AndroidSpeechEngine(context, mainHandler, modelId, R.raw.speechprompt, new Logger("SpeechManager"));
         engine.setSoundLoggingEnabled(uploadSpeechLogs);
@@ -149,6 +151,7 @@ public class SpeechManager {
     }
 
     private void notifyConfigured(final boolean success) {
+        loadFailed = !success;
         final List<ConfigureListener> listeners = new ArrayList<>(configureListeners);
         configureListeners.clear();
         mainHandler.post(new Runnable() {
@@ -175,6 +178,13 @@ public class SpeechManager {
                 @Override
                 public void run() {
                     listener.onFinish();
+                }
+            });
+        } else if (loadFailed) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onError();
                 }
             });
         } else {
