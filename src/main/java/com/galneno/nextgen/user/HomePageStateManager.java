@@ -389,6 +389,10 @@ public class HomePageStateManager {
         CourseModel course  = dataManager.getCourse(courseId);
         ActivitySetModel activitySet = null;
 
+        if (course == null) {
+            return activitySet;
+        }
+
         // Returns the first set in the course's order whose progress is below 1. A set without a
         // progress record counts as 0 and is returned. The result is null if the course has no
         // sets or all are at 1 or more.
