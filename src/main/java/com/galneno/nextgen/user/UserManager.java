@@ -209,6 +209,7 @@ public class UserManager {
                     @Override
                     public void onFailure(RSNetworkException ex) {
                         sessionStatus.onLogout();
+                        preferencesManager.clearSettingForKey(PreferencesManager.SETTING_KEY_CACHED_AUTH_TOKEN);
                         fail(new RSLoginException(ex.getRequestId(), ex, RSLoginException.LoginErrorType.LOGIN_ERROR_TYPE_SERVER),
                                 username, sso, reauth);
                     }
