@@ -295,12 +295,12 @@ public class ActivityCellView extends FrameLayout {
     }
 
     public void onViewPause() {
-        // Resource id 0 clears the icon. onViewResume() sets it again from mActive and
-        // mActivityType.
+        // Resource id 0 clears the icon. onViewResume() sets it again from the cell's stored
+        // state.
         mImageView.setImageResource(0);
     }
 
     public void onViewResume() {
-        mImageView.setImageResource(mActive ? ResourceUtil.getImageResourceIdForActivityActive(mActivityType) : ResourceUtil.getImageResourceIdForActivityInactive(mActivityType));
+        updateLayout();
     }
 }
