@@ -240,18 +240,20 @@ public class ActivityResultView extends BaseActivityView {
                 mLayoutMultiple.setVisibility(View.VISIBLE);
 
                 // The best attempt date shows as month and day, e.g. "Mar 05". It is swapped for
-                // the today or yesterday text when its formatted string matches.
+                // the today or yesterday text when its day, year included, matches.
                 DateFormat dateFormat = new SimpleDateFormat("MMM dd");
+                DateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String dateString = dateFormat.format(bestAttempt.getDateCompleted());
-                String todayDateString = dateFormat.format(new Date());
+                String dayString = dayFormat.format(bestAttempt.getDateCompleted());
+                String todayDateString = dayFormat.format(new Date());
                 // 1000 * 60 * 60 * 24 = 86,400,000 ms, so yesterday is taken as exactly 24 hours
                 // before now.
                 long mSecMillis = 1000 * 60 * 60 * 24;
-                String yesterdayDateString = dateFormat.format(new Date(System.currentTimeMillis() - mSecMillis));
+                String yesterdayDateString = dayFormat.format(new Date(System.currentTimeMillis() - mSecMillis));
 
-                if (dateString.equalsIgnoreCase(todayDateString)) {
+                if (dayString.equals(todayDateString)) {
                     dateString = getContext().getString(R.string.scored_today);
-                } else if (dateString.equalsIgnoreCase(yesterdayDateString)) {
+                } else if (dayString.equals(yesterdayDateString)) {
                     dateString = getContext().getString(R.string.scored_yesterday);
                 }
 
