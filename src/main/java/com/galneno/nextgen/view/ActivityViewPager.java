@@ -246,9 +246,10 @@ public class ActivityViewPager extends ViewPager {
          * vertical and never pages.
          */
         private boolean onMove(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+            BaseActivityView page = getCurrentPage();
             if (mLocked) {
                 return false;
-            } else if (!mTouchHandled && mCurrentPage != null && mCurrentPage.get().canPage()) {
+            } else if (!mTouchHandled && page != null && page.canPage()) {
                 try {
                     float diffY = e2.getY() - e1.getY();
                     float diffX = e2.getX() - e1.getX();
