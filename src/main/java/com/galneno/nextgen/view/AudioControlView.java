@@ -147,6 +147,7 @@ public class AudioControlView extends FrameLayout {
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
             RosettaLog.e("Error loading sound file " + audioFile);
+            mp.release();
             return;
         }
 
@@ -154,8 +155,19 @@ public class AudioControlView extends FrameLayout {
             mp.setDataSource(inputStream.getFD());
         } catch (IOException e) {
             RosettaLog.e("Error preparing sound file " + audioFile);
+            mp.release();
             return;
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                RosettaLog.e("Error closing sound file " + audioFile);
+            }
         }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
+        mPrepared = false;
         mMediaPlayer = mp;
 
         finishSetup();
@@ -163,6 +175,10 @@ public class AudioControlView extends FrameLayout {
 
     public void setAudioAssetId(String activitySetId, String assetId) {
         // If no player comes back, finishSetup leaves the control without listeners.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
+        mPrepared = false;
         mMediaPlayer = assetManager.getMediaPlayer(activitySetId, assetId);
         finishSetup();
     }
@@ -190,7 +206,8 @@ public class AudioControlView extends FrameLayout {
                     // -1 and shows as "-0:01".
                     mTextTimeRemaining.setText(getFormat(Math.min(-1, -mDuration / 1000))); // show at least -0:01 remaining
                     if (mStartOnPrepare) {
-                        mp.start();
+                        mStartOnPrepare = false;
+                        startPlaying();
                     }
                 }
             });
