@@ -70,6 +70,8 @@ public class AudioMultipleChoiceView extends FrameLayout {
     private boolean mDragHandled = true;
     private String mActivitySetId;
     private ArrayList<Integer> mPromptOrder;
+    private float mBottomWeightSum;
+    private int mBottomSpacerVisibility;
 
     public AudioMultipleChoiceView(Context context) {
         super(context);
@@ -91,6 +93,8 @@ public class AudioMultipleChoiceView extends FrameLayout {
         addView(view);
         // Fields are bound against the inflated child, which is where the layout ids live.
         Views.inject(this, view);
+        mBottomWeightSum = mLayoutBottom.getWeightSum();
+        mBottomSpacerVisibility = mBottomSpacer.getVisibility();
 
         mAudioButtons = new ArrayList<AudioProgressButton>();
         mAudioButtons.add(mUpperLeftButton);
@@ -208,6 +212,11 @@ public class AudioMultipleChoiceView extends FrameLayout {
 
         // With three or fewer items, the bottom-right button is removed from mAudioButtons so the
         // list stays aligned with mItems.
+        mAudioButtons.clear();
+        mAudioButtons.add(mUpperLeftButton);
+        mAudioButtons.add(mUpperRightButton);
+        mAudioButtons.add(mBottomLeftButton);
+        mAudioButtons.add(mBottomRightButton);
         if (mItems.size() < 4) {
             mBottomRightButton.setVisibility(GONE);
             mAudioButtons.remove(mBottomRightButton);
@@ -217,6 +226,8 @@ public class AudioMultipleChoiceView extends FrameLayout {
 
         } else {
             mBottomRightButton.setVisibility(VISIBLE);
+            mBottomSpacer.setVisibility(mBottomSpacerVisibility);
+            mLayoutBottom.setWeightSum(mBottomWeightSum);
         }
         // With two items, the whole bottom row is hidden and only the upper pair is used.
         if (mItems.size() < 3) {
