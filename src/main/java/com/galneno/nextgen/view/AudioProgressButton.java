@@ -220,6 +220,10 @@ public class AudioProgressButton extends RelativeLayout {
 	 */
 	public void setAudioAssetId(String activitySetId, String assetId) {
 		MediaPlayer mediaPlayer = assetManager.getMediaPlayer(activitySetId, assetId);
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+		}
+		mPrepared = false;
 		mMediaPlayer = mediaPlayer;
 
 		if (mediaPlayer != null) {
@@ -237,7 +241,8 @@ public class AudioProgressButton extends RelativeLayout {
 					// so playback begins here.
 					mPrepared = true;
 					if (mStartOnPrepare) {
-						mediaPlayer.start();
+						mStartOnPrepare = false;
+						startPlaying();
 					}
 				}
 			});
