@@ -216,7 +216,20 @@ public class CalibrationSlideDownHelpView extends LinearLayout {
             }
         }
         else{
-            mCloseAnimationListener = listener;
+            final AnimationListener pending = mCloseAnimationListener;
+            final AnimationListener next = listener;
+            if(pending == null){
+                mCloseAnimationListener = next;
+            }
+            else if(next != null){
+                mCloseAnimationListener = new AnimationListener() {
+                    @Override
+                    public void onAnimationFinished() {
+                        pending.onAnimationFinished();
+                        next.onAnimationFinished();
+                    }
+                };
+            }
             mSlideClosed.start();
         }
     }
