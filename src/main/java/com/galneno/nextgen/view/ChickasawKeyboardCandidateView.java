@@ -153,7 +153,7 @@ public class ChickasawKeyboardCandidateView extends LinearLayout {
 
     private TextWatcher textWatcher = new TextWatcher() {
 
-        // Pending deletion: when a removed span ends in U+0332, this records the char just before
+        // Pending deletion: when a removed span is a lone U+0332, this records the char just before
         // it so afterTextChanged can remove that base letter too.
         public char deleteExtraChar = 0;
         int deleteExtraCharIndex = -1;
@@ -168,7 +168,7 @@ public class ChickasawKeyboardCandidateView extends LinearLayout {
                 try{
                     char lastDeletedChar = charSequence.charAt(cIndex);
                     char deleteThisChar = charSequence.charAt(index + count - 2);
-                    if(lastDeletedChar == '\u0332') {
+                    if(lastDeletedChar == '\u0332' && count == 1) {
                         deleteExtraCharIndex = index + count - 2;
                         deleteExtraChar = deleteThisChar;
                     }
