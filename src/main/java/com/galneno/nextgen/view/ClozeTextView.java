@@ -258,7 +258,7 @@ public class ClozeTextView extends FrameLayout {
 
 		// The visible-password variation plus the no-suggestions flag keeps the keyboard from
 		// offering suggestions.
-		editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+		editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
 		return editText;
