@@ -69,7 +69,7 @@ public class CourseProgressWheel extends ProgressWheel {
         int newProgress = (int) (progress * 360.0f);
 
         // ratio of the rotation units per 10 millisecond period
-        int spinSpeed = (int) (progress * 360.0f / (progressSpeedMs / 10));
+        int spinSpeed = Math.max(1, (int) (progress * 360.0f / (progressSpeedMs / 10)));
 
         // setup the member variables
         setTargetAnimationValue(newProgress);
