@@ -417,6 +417,11 @@ public class ExtendedWritingActivityView extends BaseActivityStepView {
 
             @Override
             public void onFailure(RSNetworkException error) {
+                synchronized (ExtendedWritingActivityView.this) {
+                    mScreenLocked = false;
+                    mSwipeable = true;
+                }
+
                 // On failure the dialog only offers to move on. The wording depends on whether the
                 // device has a network connection.
                 if (getFragment() != null && getFragment().getMainActivity() != null) {
