@@ -147,7 +147,7 @@ public class GestureAnimationView extends FrameLayout {
 
 					@Override
 					public void run() {
-						// stop() does not cancel the running set. The flag is only checked here,
+						// stop() cancels the running set and sets the flag, which is checked here
 						// before the next cycle.
 						if (!mStopped) {
 							mAnimatorSet.start();
@@ -175,6 +175,7 @@ public class GestureAnimationView extends FrameLayout {
 
 	public void stop() {
 		mStopped = true;
+		mAnimatorSet.cancel();
 		mImageDot.setVisibility(View.GONE);
 	}
 }
