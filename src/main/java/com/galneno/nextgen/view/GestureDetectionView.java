@@ -190,6 +190,10 @@ public class GestureDetectionView extends FrameLayout {
 
 	@Override
 	public boolean onTouchEvent(final MotionEvent event) {
+		// A down always passes through onInterceptTouchEvent first, where it was already handled.
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			return true;
+		}
 		final boolean result = gestureDetector.onTouchEvent(event);
 		handleEvent(event);
 		return result;
