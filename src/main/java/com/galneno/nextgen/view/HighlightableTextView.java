@@ -98,7 +98,10 @@ public class HighlightableTextView extends FrameLayout {
 			else {
 				// The bar's top moves linearly from its current value. For example, going from 0
 				// to 60 gives 30 at t=0.5.
-				final int currentMarginTop = mHighlightTopMargin;
+				// Start from wherever the bar currently is, which may be partway through a step.
+				final int currentMarginTop =
+						((LayoutParams) mRowHighlightView.getLayoutParams()).topMargin;
+				mHighlightTopMargin = topMargin;
 				final Animation a = new Animation() {
 
 					@Override
@@ -115,9 +118,6 @@ public class HighlightableTextView extends FrameLayout {
 						details.height = mLineHeight;
 						details.topMargin = newTopMargin;
 						mRowHighlightView.setLayoutParams(details);
-						// Stored every frame, so a later call starts from wherever the bar
-						// currently is.
-						mHighlightTopMargin = newTopMargin;
 					}
 				};
 				a.setDuration(100l);
@@ -226,7 +226,7 @@ public class HighlightableTextView extends FrameLayout {
 		final FrameLayout.LayoutParams rectDetails =
 				(LayoutParams) mWordHighlightView.getLayoutParams();
 		final int oldWidth = rectDetails.width;
-		final int oldLeft = rectDetails.leftMargin;
+		final int oldLeft = rectDetails.leftMargin - mTextView.getPaddingLeft();
 
 		final Animation a = new Animation() {
 
