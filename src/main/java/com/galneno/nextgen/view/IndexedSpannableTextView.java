@@ -102,7 +102,7 @@ public class IndexedSpannableTextView extends RosettaTextView {
 
                 // Moves the line bounds from layout space into view space using the top padding
                 // and vertical scroll.
-                double parentTextViewTopAndBottomOffset = getScrollY() + getCompoundPaddingTop();//get y coordinates of the parent text view
+                double parentTextViewTopAndBottomOffset = getCompoundPaddingTop() - getScrollY();//get y coordinates of the parent text view
                 bounds.top = (int) (bounds.top + parentTextViewTopAndBottomOffset);//update the y coordinates according to textview
                 bounds.bottom = (int) (bounds.bottom + parentTextViewTopAndBottomOffset);
 
@@ -126,14 +126,22 @@ public class IndexedSpannableTextView extends RosettaTextView {
                 // and the text is reapplied on a later message rather than inside onDraw. The
                 // listener is not called on this pass; the next draw measures again.
                 if (keywordIsInMultiLine) {
-                    mForcedNewLineIndices.add(startOffsetOfClickedText);
+                    int originalIndex = startOffsetOfClickedText;
+                    for (int i = 0; i < mForcedNewLineIndices.size(); i++) {
+                        if (mForcedNewLineIndices.get(i) + i < startOffsetOfClickedText) {
+                            originalIndex--;
+                        }
+                    }
+                    mForcedNewLineIndices.add(originalIndex);
                     // Ascending order is required because setSpannableString shifts each insertion
                     // by the number of new lines already inserted.
                     Collections.sort(mForcedNewLineIndices);
+                    final int newLineIndex = startOffsetOfClickedText;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            setSpannableString(mSpannableString);//reapply the spannable so the forced new lines get inserted
+                            mSpannableString.insert(newLineIndex, "\n");//insert the new forced new line into the displayed text
+                            setText(mSpannableString, TextView.BufferType.SPANNABLE);//reapply the spannable
                         }
                     }, 1);
                     return;//return from here as we added new line indices and will place listener accordingly after it is drawn
