@@ -425,6 +425,7 @@ public class MatchingActivityView extends BaseActivityPromptView {
                 mMatchingMode = MatchingMode.MATCHING_MODE_AUDIO;
             }
         }
+        mPromptIndices.clear();
 
 
         // Prompts without audio (audio mode) or without answer text (text mode) get no pair. i
@@ -512,7 +513,9 @@ public class MatchingActivityView extends BaseActivityPromptView {
             mLayoutAudioAnswers.setVisibility(VISIBLE);
             mScrollViewTextAnswers.setVisibility(GONE);
             ArrayList<MatchingPromptItem> answers = new ArrayList<>();
-            answers.addAll(mMatchingPromptModel.getPrompts());
+            for (MatchingPromptPair pair : mPromptPairs) {
+                answers.add(pair.prompt);
+            }
             Collections.shuffle(answers);
             mAudioAnswerAdapter = new AudioAnswerAdapter(answers);
             mGridViewAudioAnswers.setAdapter(mAudioAnswerAdapter);
@@ -556,11 +559,16 @@ public class MatchingActivityView extends BaseActivityPromptView {
     public void setupReviewWithAnswers(HashMap<String, Object> answers) {
         super.setupReviewWithAnswers(answers);
         // Values are read as Number and narrowed with intValue. Both lists need at least one
-        // non-null entry per prompt. Entries are positions in getPrompts(). mMatchingMode must
-        // already be set by setActivity, or the switch below fails.
+        // non-null entry per kept prompt. Entries are positions among the prompts that setActivity
+        // kept. mMatchingMode must already be set by setActivity, or the switch below fails.
         ArrayList<Number> answerList = (ArrayList<Number>) answers.get("answers");
         ArrayList<Number> promptList = (ArrayList<Number>) answers.get("promptOrder");
-        List<MatchingPromptItem> originalPrompts = mMatchingPromptModel.getPrompts();
+        List<MatchingPromptItem> originalPrompts = new ArrayList<>();
+        for (MatchingPromptItem item : mMatchingPromptModel.getPrompts()) {
+            if (mPromptIndices.containsKey(item)) {
+                originalPrompts.add(item);
+            }
+        }
         mPromptPairs = new ArrayList<>();
 
         for (int i = 0; i < originalPrompts.size(); i++) {
@@ -939,7 +947,7 @@ public class MatchingActivityView extends BaseActivityPromptView {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             layoutContainer.setBackground(getResources().getDrawable(R.drawable.rounded_white_red_border));
                         } else {
-                            layoutContainer.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_white_yellow_border));
+                            layoutContainer.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_white_red_border));
                         }
                     }
                     break;
