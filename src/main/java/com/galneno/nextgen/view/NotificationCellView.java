@@ -74,10 +74,12 @@ public class NotificationCellView extends FrameLayout {
 
     private void updateLayout() {
         ActivitySetModel activitySet = dataManager.getActivitySetBasic(mNotification.getActivitySetId());
-        // When the set is not found the title is left as is, which on a reused cell is the title
+        // When the set is not found the title is cleared, so a reused cell does not keep the title
         // set before.
         if (activitySet != null) {
             mTextTitle.setText(activitySet.getTitle());
+        } else {
+            mTextTitle.setText("");
         }
 
         BaseActivityModel.ActivityType type = mNotification.getActivityType();
