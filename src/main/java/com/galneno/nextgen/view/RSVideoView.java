@@ -20,9 +20,9 @@ public class RSVideoView extends VideoView {
 
     private double lastSeekTime;
     /**
-     * Zero means no seek burst is open; onSeekStart fires only while it is zero.
+     * Minus one means no seek burst is open; onSeekStart fires only while it is minus one.
      */
-    private int seekStartTime = 0;
+    private int seekStartTime = -1;
 
     private MediaController mMediaController;
     private PlayPauseListener mListener;
@@ -62,7 +62,7 @@ public class RSVideoView extends VideoView {
 
         if (mListener != null) {
             final double currentSeekTime = System.currentTimeMillis();
-            if (seekStartTime == 0) {
+            if (seekStartTime == -1) {
                 seekStartTime = getCurrentPosition();
                 mListener.onSeekStart(seekStartTime);
             }
@@ -77,7 +77,7 @@ public class RSVideoView extends VideoView {
                     if (currentSeekTime == lastSeekTime) {
                         if (mListener != null) {
                             mListener.onSeekEnd(seekStartTime, msec);
-                            seekStartTime = 0;
+                            seekStartTime = -1;
                         }
                     }
                 }
