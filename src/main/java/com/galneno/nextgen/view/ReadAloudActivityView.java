@@ -481,7 +481,9 @@ public class ReadAloudActivityView extends BaseActivityStepView implements ReadA
             mReadAloudBarView.stopAllSessions();
             // Reapplies the current mode with fromUser false, so no phase time is reported and the
             // text is reset.
-            updateToMode(mReadAloudMode);
+            if (mReadAloudMode != null) {
+                updateToMode(mReadAloudMode);
+            }
             getFragment().hideHelpIcon();
             allowScreenLock();
         }
@@ -993,7 +995,6 @@ public class ReadAloudActivityView extends BaseActivityStepView implements ReadA
         sb.setSpan(new UnderlineSpan(), lastCharIndexSpanned, spanned.length(), 0);
 
         if (wordCount == 0) {
-            sb.append(mAlignmentData.getTextPrompt());
             sb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.light_gray)), 0, spanned.length(), 0);
         }
 
