@@ -644,8 +644,10 @@ public class VocabActivityView extends BaseActivityStepView {
         // The listen controls are reset on every resume.
         setListenPhraseState(ListenPhraseState.LISTEN_PHRASE_STATE_WAITING, 0);
 
-        setVisibility(VISIBLE);
-        mSlideUpButtonBarView.open();
+        if (speechManager.isCalibrated() || !getFragment().hasMicrophonePermission()) {
+            setVisibility(VISIBLE);
+            mSlideUpButtonBarView.open();
+        }
         enableAllAudio();
     }
 
