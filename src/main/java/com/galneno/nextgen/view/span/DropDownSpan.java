@@ -163,7 +163,7 @@ public abstract class DropDownSpan extends ClickableImageSpan
         // 20, multiplier 1.5 and padding 6 give (int)(10 - 6) = 4.
         if (spacingMultiplier > 1.0f)
         {
-            spacingPadding = (int)(textSize * (spacingMultiplier - 1.0f) - padding);
+            spacingPadding = Math.max(0, (int)(textSize * (spacingMultiplier - 1.0f) - padding));
         }
 
         Bitmap bitmap = Bitmap.createBitmap(width,
