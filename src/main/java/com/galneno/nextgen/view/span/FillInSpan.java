@@ -117,7 +117,7 @@ public abstract class FillInSpan extends ClickableImageSpan
         if (spacingMultiplier > 1.0f)
         {
             int padding = getPadding(textSize, stroke);
-            spacingPadding = (int)(textSize * (spacingMultiplier - 1.0f) - padding);
+            spacingPadding = Math.max(0, (int)(textSize * (spacingMultiplier - 1.0f) - padding));
         }
 
         return spacingPadding;
