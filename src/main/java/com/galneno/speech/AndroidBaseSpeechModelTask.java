@@ -133,7 +133,7 @@ public abstract class AndroidBaseSpeechModelTask extends GetSpeechModelTask
 
             if (result)
             {
-                path.delete();
+                result = path.delete();
             }
         }
         return result;
