@@ -32,7 +32,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 public class AndroidGetUpdateServiceSpeechModelTask extends AndroidBaseSpeechModelTask{
 
-	protected Integer _progress;
+	protected Integer _progress = 0;
 	protected String _serviceURL;
 	protected String _downloadURL;
 	protected String _savePath;
@@ -247,6 +247,7 @@ public class AndroidGetUpdateServiceSpeechModelTask extends AndroidBaseSpeechMod
 		protected VersionResponse doInBackground(VersionRequest... params)  {
 			InputStream is = null;
 			VersionResponse versionInfo = null;
+			HttpClient myClient = new DefaultHttpClient();
 			setCurrentState(STATE.GETTING_VERSION);
 			
 			try {
@@ -254,7 +255,6 @@ public class AndroidGetUpdateServiceSpeechModelTask extends AndroidBaseSpeechMod
 				
 				_logger.debug("AndroidGetUpdateServiceSpeechModelTask", "Getting version info from " + request.getURL());
 
-				HttpClient myClient = new DefaultHttpClient();
 				HttpPost myConnection = new HttpPost(request.getURL());
 				String postBody = "<request client_name=\"highest_full_release\" client_version=\"1.0\" protocol_version=\"2\"><configuration><locale>en-US</locale></configuration><component><identifier>"+request.getIdentifierStr()+"</identifier><platform>"+request.getPlatformStr()+"</platform></component></request>";
 				StringEntity entity = new StringEntity(postBody, "UTF-8");
@@ -262,7 +262,7 @@ public class AndroidGetUpdateServiceSpeechModelTask extends AndroidBaseSpeechMod
 				myConnection.setHeader("Content-type", "text/xml");
 				myConnection.setHeader("Accept", "text/html,application/xhtml+xml,application/xml");
 				myConnection.setHeader("Accept-Language", "en-US,en");
-				myConnection.setHeader("Accept-Encoding", "gzip, deflate, br");
+				myConnection.setHeader("Accept-Encoding", "gzip");
 				_logger.debug("AndroidGetUpdateServiceSpeechModelTask", "Post body: " + EntityUtils.toString(entity));
 			    
 				HttpResponse myResponse = myClient.execute(myConnection);
@@ -294,6 +294,7 @@ public class AndroidGetUpdateServiceSpeechModelTask extends AndroidBaseSpeechMod
 							is.close();
 						} catch (IOException e) {}
 				 }
+				 myClient.getConnectionManager().shutdown();
 			}
 			return versionInfo;
 		} 
@@ -471,6 +472,8 @@ public class AndroidGetUpdateServiceSpeechModelTask extends AndroidBaseSpeechMod
 						setSpeechModel(_tmpSpchMdl);
 						setCurrentState(STATE.DONE);
 						postComplete();
+					} else {
+						postError(error);
 					}
 
 			}
