@@ -172,7 +172,11 @@ public class AndroidPlayMp3Task extends PlaySoundTask {
 		}
 
 		if (mp3Player != null) {
-			mp3Player.stop();
+			try {
+				mp3Player.stop();
+			} catch (IllegalStateException e) {
+				// The player is in its error state, where stop is not allowed; release it anyway.
+			}
 			mp3Player.release();
 
 			mp3Player = null;
