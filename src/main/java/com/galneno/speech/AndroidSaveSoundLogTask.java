@@ -43,10 +43,13 @@ public class AndroidSaveSoundLogTask extends SaveSoundLogTask {
 			logFile.createNewFile();
 			FileOutputStream fOut = new FileOutputStream(logFile);
 			OutputStreamWriter osw = new OutputStreamWriter(fOut);
-			osw.append(fileContents);
-			osw.close();
-			fOut.flush();
-			fOut.close();
+			try {
+				osw.append(fileContents);
+				osw.close();
+				fOut.flush();
+			} finally {
+				fOut.close();
+			}
 		} catch (IOException ioException) {
 			_logger.error("AndroidSaveSoundLogTask", "File write failed: " + ioException.toString());
 		}
