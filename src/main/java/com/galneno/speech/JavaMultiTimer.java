@@ -83,7 +83,7 @@ public class JavaMultiTimer extends MultiTimerTask {
     // At most one delay is handled per tick. The index is published before the update and advanced
     // after it.
     if (_currentTimer < _delaysInMS.length) {
-      if (now >= _delaysInMS[_currentTimer]) {
+      if (now - _startTime >= _delaysInMS[_currentTimer]) {
         setCurrentTimer(_currentTimer);
         dispatchUpdate();
         _currentTimer++;
