@@ -238,32 +238,37 @@ public class UpdateServiceSpeechModelProvider
       ZipEntry entry = null;
       byte data[] = new byte[4096];
       int count;
-      String destinationPath = destination.getCanonicalPath() + File.separator;
-      while ((entry = zin.getNextEntry()) != null) {
-        File target = new File(destination, entry.getName());
-        // entries that would land outside the destination are skipped
-        if (!target.getCanonicalPath().startsWith(destinationPath)) {
-          zin.closeEntry();
-          continue;
-        }
-        if (entry.isDirectory()) {
-          retval = target;
-          retval.delete();
-          retval.mkdirs();
-        }
-        else {
-          UpdateServiceSpeechModelProvider.this._logger.debug("modelprovider", "Extracting: " + entry);
-          FileOutputStream fos = new FileOutputStream(target);
-          try {
-            while ((count = zin.read(data, 0, data.length)) != -1)
-              fos.write(data, 0, count);
+      try {
+        String destinationPath = destination.getCanonicalPath() + File.separator;
+        while ((entry = zin.getNextEntry()) != null) {
+          File target = new File(destination, entry.getName());
+          // entries that would land outside the destination are skipped
+          if (!target.getCanonicalPath().startsWith(destinationPath)) {
+            zin.closeEntry();
+            continue;
           }
-          finally {
-            fos.close();
+          if (entry.isDirectory()) {
+            retval = target;
+            retval.delete();
+            retval.mkdirs();
           }
-        }
+          else {
+            UpdateServiceSpeechModelProvider.this._logger.debug("modelprovider", "Extracting: " + entry);
+            FileOutputStream fos = new FileOutputStream(target);
+            try {
+              while ((count = zin.read(data, 0, data.length)) != -1)
+                fos.write(data, 0, count);
+            }
+            finally {
+              fos.close();
+            }
+          }
 
-        zin.closeEntry();
+          zin.closeEntry();
+        }
+      }
+      finally {
+        zin.close();
       }
 
       return retval;
