@@ -60,6 +60,8 @@ public class AppJobsTest extends AppTestBase {
         assertTrue(String.valueOf(current()), current() instanceof HomePageFragment);
         assertEquals("Lead, Communicate, and Listen in Meetings", ((TextView) find(R.id.text_course_title)).getText().toString());
         assertEquals(activity.getString(R.string.homepage_start_goal), ((TextView) find(R.id.button_action)).getText().toString());
+        // The goal is chosen, so its first lesson is offered rather than a goal to pick.
+        assertEquals(activity.getString(R.string.homepage_goals_and_lessons_subtext_lesson_chosen), ((TextView) find(R.id.text_first_body)).getText().toString());
         assertEquals("1h 30min", ((TextView) find(R.id.text_time_total)).getText().toString());
     }
 
