@@ -217,16 +217,15 @@ public class CalibrationSlideDownHelpView extends LinearLayout {
         }
         else{
             final AnimationListener pending = mCloseAnimationListener;
-            final AnimationListener next = listener;
             if(pending == null){
-                mCloseAnimationListener = next;
+                mCloseAnimationListener = listener;
             }
-            else if(next != null){
+            else if(listener != null){
                 mCloseAnimationListener = new AnimationListener() {
                     @Override
                     public void onAnimationFinished() {
                         pending.onAnimationFinished();
-                        next.onAnimationFinished();
+                        listener.onAnimationFinished();
                     }
                 };
             }
