@@ -136,11 +136,10 @@ public class IndexedSpannableTextView extends RosettaTextView {
                     // Ascending order is required because setSpannableString shifts each insertion
                     // by the number of new lines already inserted.
                     Collections.sort(mForcedNewLineIndices);
-                    final int newLineIndex = startOffsetOfClickedText;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mSpannableString.insert(newLineIndex, "\n");//insert the new forced new line into the displayed text
+                            mSpannableString.insert(startOffsetOfClickedText, "\n");//insert the new forced new line into the displayed text
                             setText(mSpannableString, TextView.BufferType.SPANNABLE);//reapply the spannable
                         }
                     }, 1);
