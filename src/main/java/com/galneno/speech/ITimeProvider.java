@@ -43,8 +43,8 @@ public class ITimeProvider {
   }
 
   /**
-   * Returns milliseconds as an int. JavaMultiTimer widens this to long before comparing it with
-   * the delays.
+   * Returns milliseconds as an int. JavaMultiTimer widens this to long and compares the time
+   * since its start with the delays.
    */
   public int getCurrentTimeMS() {
     return sonicJNI.ITimeProvider_getCurrentTimeMS(swigCPtr, this);
