@@ -170,21 +170,7 @@ public class ActivitySetFragment extends BaseFragment implements ActivityCellVie
             mCompletedActivityTypes = new HashSet<BaseActivityModel.ActivityType>();
         }
 
-        //for each activity, fetch the last best attempt
-        for (BaseActivityModel activity : mActivitySet.getActivities()) {
-            // Keyed by activity type, so two activities of the same type share one entry, and the
-            // later one wins.
-            ActivityAttemptModel bestAttempt = dataManager.loadLastBestActivityAttempt(
-                    sessionStatus.getUserId(),
-                    mActivitySetId,
-                    activity.getActivityType(),
-                    null
-            );
-            mBestAttempts.put(
-                    activity.getActivityType(),
-                    bestAttempt
-            );
-        }
+        loadBestAttempts();
 
 
         // Refetches when the set has no activities or any activity's page count differs from its
@@ -204,7 +190,7 @@ public class ActivitySetFragment extends BaseFragment implements ActivityCellVie
             getMainActivity().showProgressDialogView(null, false, false, true);
             dataManager.fetchActivitySet(mActivitySetId, new DataManager.ActivitySetFetchListener() {
                 @Override
-                public void onActivitySetDownloaded(final ActivitySetModel activitySet) {
+                public void onActivitySetDownloaded(ActivitySetModel activitySet) {
                     mActivitySet = activitySet;
                     // The listener runs off the main thread, so the list is updated on the UI thread.
                     if (getActivity() != null) {
@@ -212,18 +198,8 @@ public class ActivitySetFragment extends BaseFragment implements ActivityCellVie
                             @Override
                             public void run() {
                                 if (mAdapter != null) {
-                                    for (BaseActivityModel activity : activitySet.getActivities()) {
-                                        mBestAttempts.put(
-                                                activity.getActivityType(),
-                                                dataManager.loadLastBestActivityAttempt(
-                                                        sessionStatus.getUserId(),
-                                                        mActivitySetId,
-                                                        activity.getActivityType(),
-                                                        null
-                                                )
-                                        );
-                                    }
-                                    mAdapter.mActivities = activitySet.getActivities();
+                                    loadBestAttempts();
+                                    mAdapter.mActivities = mActivitySet.getActivities();
                                     mAdapter.notifyDataSetChanged();
                                 }
                             }
@@ -252,6 +228,26 @@ public class ActivitySetFragment extends BaseFragment implements ActivityCellVie
         assetManager.cancelNotificationForActivity(mActivitySetId);
     }
 
+
+    /**
+     * For each activity of mActivitySet, fetches the last best attempt.
+     */
+    private void loadBestAttempts() {
+        for (BaseActivityModel activity : mActivitySet.getActivities()) {
+            // Keyed by activity type, so two activities of the same type share one entry, and the
+            // later one wins.
+            ActivityAttemptModel bestAttempt = dataManager.loadLastBestActivityAttempt(
+                    sessionStatus.getUserId(),
+                    mActivitySetId,
+                    activity.getActivityType(),
+                    null
+            );
+            mBestAttempts.put(
+                    activity.getActivityType(),
+                    bestAttempt
+            );
+        }
+    }
 
     @Override
     public void onPause() {
