@@ -164,26 +164,23 @@ public class AudioControlView extends FrameLayout {
                 RosettaLog.e("Error closing sound file " + audioFile);
             }
         }
-        if (mMediaPlayer != null) {
-            mMediaPlayer.release();
-        }
-        mPrepared = false;
-        mMediaPlayer = mp;
-
-        finishSetup();
+        finishSetup(mp);
     }
 
     public void setAudioAssetId(String activitySetId, String assetId) {
         // If no player comes back, finishSetup leaves the control without listeners.
+        finishSetup(assetManager.getMediaPlayer(activitySetId, assetId));
+    }
+
+    /**
+     * Releases the previous clip's player and takes the new one, which is not prepared yet.
+     */
+    private void finishSetup(MediaPlayer mediaPlayer) {
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
         }
         mPrepared = false;
-        mMediaPlayer = assetManager.getMediaPlayer(activitySetId, assetId);
-        finishSetup();
-    }
-
-    private void finishSetup() {
+        mMediaPlayer = mediaPlayer;
         if (mMediaPlayer != null) {
             mMediaPlayer.prepareAsync();
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
