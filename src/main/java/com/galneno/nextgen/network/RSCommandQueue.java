@@ -523,12 +523,11 @@ public class RSCommandQueue {
         RosettaLog.d("Sending command:" + command.getId() + ":" + command.getCommandType());
         // The payload holds the user's access token, so it is not logged
         RosettaLog.ddd("Sending command:" + command.getId() + ":" + command.getCommandType());
-        // The attempt count and time are persisted before sending. The status is changed only in
-        // memory.
+        // The attempt count and time are persisted before sending, with the in-progress status,
+        // which the constructor resets after a restart.
         command.setAttemptCount(command.getAttemptCount() + 1);
         command.setLastAttemptDate(System.currentTimeMillis());
         dataManager.updateRemoteCommand(command);
-        command.setStatus(CommandQueueStatus.COMMAND_QUEUE_STATUS_IN_PROGRESS);
         // Success deletes the command from the store and the queue. The S0001 error drops it the
         // same way after reporting. Any other failure marks it failed for the next pass to retry.
         apiClient.sendCommand(command, new RSResponseHandler<TextResponseDTO>() {
