@@ -153,12 +153,11 @@ public class CourseDataSource extends DataSource {
                 for (BaseModel model : rawCourseList) {
                     CourseModel courseModel = (CourseModel) model;
                     courses.add(courseModel);
+                    courseModel.onLoadFromDatabase(this);
 
                     if (sessionStatus.isChickasawProduct()) {
                         courseModel.sortActivitySetsInCourse();
                     }
-
-                    courseModel.onLoadFromDatabase(this);
                 }
             }
 
@@ -185,10 +184,10 @@ public class CourseDataSource extends DataSource {
                 for (BaseModel model : rawCourseList) {
                     CourseModel courseModel = (CourseModel) model;
                     courses.add(courseModel);
+                    courseModel.onLoadFromDatabase(this);
                     if (sessionStatus.isChickasawProduct()) {
                         ((CourseModel) model).sortActivitySetsInCourse();
                     }
-                    courseModel.onLoadFromDatabase(this);
                 }
             }
 
