@@ -67,15 +67,18 @@ public class RSNetwork {
 			"unchecked"
 	})
 	public void transmitRsRequest(RSRequest r, int timeout, int retries) {
-		r.setRetryPolicy(new DefaultRetryPolicy(timeout, retries, 1.0f));
-		transmitRsRequest(r);
+		transmitRsRequest(r, new DefaultRetryPolicy(timeout, retries, 1.0f));
+	}
+
+	public void transmitRsRequest(RSRequest r) {
+		transmitRsRequest(r, sRetryPolicy);
 	}
 
 	@SuppressWarnings({
 			"unchecked",
 			"rawtypes"
 	})
-	public void transmitRsRequest(RSRequest r) {
+	private void transmitRsRequest(RSRequest r, RetryPolicy retryPolicy) {
 		// Refreshes the shared defaults from the current session before they are copied.
 		updateHeaders();
 		// Per-request copy, so the Accept header set below never reaches the shared map.
@@ -92,7 +95,7 @@ public class RSNetwork {
 			headers.put("Accept", "application/json");
 		}
 
-		r.setRetryPolicy(sRetryPolicy);
+		r.setRetryPolicy(retryPolicy);
 		r.setHeaders(headers);
 		sRequestQueue.add(r);
 	}
