@@ -1,6 +1,7 @@
 package com.galneno.englishforbusiness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +133,32 @@ public class AppJobsTest extends AppTestBase {
     }
 
     @Test
+    public void sortedProductListsEachGoalsLessonsByTitle() {
+        launch();
+        signIn("anna@example.com", "meeting1");
+        com.galneno.nextgen.user.SessionStatus session = activity.sessionStatus;
+        session.onLogin(session.getUser(), session.getUserId(), session.getUserName(), session.getAccessToken(),
+                session.getAccessTokenExpires(), session.getOrganizationId(), com.galneno.nextgen.network.RSApiClient.PRODUCT_ID_CHICKASAW);
+        com.galneno.nextgen.data.DataManager data = graph(com.galneno.nextgen.data.DataManager.class);
+        // "Closing a meeting" comes before "Opening a meeting", at the goal's level and above the one below it.
+        for (java.util.List<com.galneno.nextgen.data.model.CourseModel> courses : java.util.Arrays.asList(
+                data.getCoursesByLevelAndLanguage("B1", "en-US"), data.getCoursesHigherThanLevelAndLanguage("A2", "en-US"))) {
+            assertEquals("c-meetings", courses.get(0).getCourseId());
+            assertEquals(java.util.Arrays.asList("ls-meetings-2", "ls-meetings-1"), courses.get(0).getActivitySetIds());
+        }
+    }
+
+    @Test
+    public void aRequestKeepsTheTimeoutItIsSentWith() {
+        launch();
+        com.galneno.nextgen.network.RSRequest<com.galneno.nextgen.data.network.BaseDTO> request = new com.galneno.nextgen.network.RSRequest<>(
+                com.galneno.nextgen.data.network.BaseDTO.class, com.android.volley.Request.Method.GET, "https://localhost:" + StandInServer.PORT + "/", null);
+        graph(com.galneno.nextgen.network.RSNetwork.class).transmitRsRequest(request, 60000, 0);
+        assertEquals(60000, request.getTimeoutMs());
+        graph(com.galneno.nextgen.network.RSNetwork.class).cancelOutstandingRequests();
+    }
+
+    @Test
     public void settingsOpenTheirPagesAndSignOut() {
         launch();
         signIn("anna@example.com", "meeting1");
@@ -197,6 +224,14 @@ public class AppJobsTest extends AppTestBase {
                 + "/sso/authorize?email=anna@example.com&password=meeting1").openConnection();
         signIn.setInstanceFollowRedirects(false);
         String redirect = page.getScheme() + "://" + page.getHost() + signIn.getHeaderField("Location");
+        // The page's own requests are seen on a background thread; the success URL among them ends
+        // the sign-in on the UI thread.
+        Thread resources = new Thread(() -> shadowOf(web).getWebViewClient().shouldInterceptRequest(web, redirect));
+        resources.start();
+        resources.join();
+        assertFalse(sso.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(sso.isFinishing());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect);
         assertTrue(sso.isFinishing());
 
