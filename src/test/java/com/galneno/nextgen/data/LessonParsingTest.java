@@ -75,6 +75,11 @@ public class LessonParsingTest {
         }
         assertEquals("[2, 1, 1, 2, 1]", java.util.Arrays.toString(counts));
         assertEquals(2, ((VariedActivityModel) byType.get(ActivityType.ACTIVITY_TYPE_TEST)).getOrderedPrompts(false).size());
+
+        // A set that loses an activity stores the count of those it still holds.
+        set.setIntro(null);
+        set.onSaveToDatabase(new CourseDataSource(org.robolectric.RuntimeEnvironment.getApplication(), "parsed"));
+        assertEquals(9, set.getActivityCount());
     }
 
     @Test

@@ -296,11 +296,11 @@ public class ActivitySetModel extends BaseModel {
 
         mValidActivityTypesSerialized = getEncodedString(validActivityTypes);
 
-        mActivityCount = mActivities.size();
-
-        // Rearranging first makes the step counts and the child saves below use the current
-        // activity fields.
+        // Rearranging first makes the count, the step counts and the child saves below use the
+        // current activity fields.
         arrangeActivities();
+
+        mActivityCount = mActivities.size();
 
         for (BaseActivityModel activity : mActivities) {
             // The map is created only when at least one activity exists. With none, the encoded
