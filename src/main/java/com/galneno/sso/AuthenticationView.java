@@ -391,10 +391,16 @@ public class AuthenticationView extends FrameLayout {
         }
 
         @Override
-        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        public WebResourceResponse shouldInterceptRequest(WebView view, final String url) {
             // Catches the success URL on resource requests as well as navigations, and the request
-            // itself still proceeds.
-            handleUrl(url);
+            // itself still proceeds. These calls come on a background thread, so the URL is handled
+            // on the UI thread, as the other hooks are.
+            view.post(new Runnable() {
+                @Override
+                public void run() {
+                    handleUrl(url);
+                }
+            });
             return super.shouldInterceptRequest(view, url);
         }
 
@@ -403,7 +409,13 @@ public class AuthenticationView extends FrameLayout {
             // Only API 21 and later supply this request-object variant. The string variant covers
             // older versions.
             if(Build.VERSION.SDK_INT >= 21) {
-                handleUrl(request.getUrl().toString());
+                final String url = request.getUrl().toString();
+                view.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        handleUrl(url);
+                    }
+                });
             }
 
             return super.shouldInterceptRequest(view, request);
