@@ -977,6 +977,7 @@ public class ExtendedSpeakingActivityView extends BaseActivityStepView implement
 
             if (mInputMode == InputMode.INPUT_MODE_SPEAKING) {
                 recordingShouldStop(true);
+                mInputMode = InputMode.INPUT_MODE_WAITING;
             }
 
             if (mSpeakingMode == SpeakingMode.SPEAKING_MODE_INPUT) {
