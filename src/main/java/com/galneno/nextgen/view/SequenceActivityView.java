@@ -213,15 +213,16 @@ public class SequenceActivityView extends BaseActivityPromptView {
 		mSequencePromptModel = (SequencePromptModel) mPrompt;
 		
 		ArrayList<SequenceItemOrdered> sequenceItems = getSequenceItems(mSequencePromptModel);
-		// Items are shuffled only when sessionStatus reports this product. Otherwise they start in
-		// model order.
-		if (sessionStatus.isChickasawProduct()) Collections.shuffle(sequenceItems);
-		// Records each item's starting position, which getAnswersMap reports back.
+		// Records each item's position in model order, which getAnswersMap reports back and
+		// setupReviewWithAnswers reads.
 		int i = 0;
 		for (SequenceItemOrdered promptItem: sequenceItems) {
 			mPromptIndices.put(promptItem, i);
 			i++;
 		}
+		// Items are shuffled only when sessionStatus reports this product. Otherwise they start in
+		// model order.
+		if (sessionStatus.isChickasawProduct()) Collections.shuffle(sequenceItems);
 		
 		mSequenceItemAdapter = new SequenceItemAdapter(getContext(), sequenceItems);
 		mDragSortListView.setAdapter(mSequenceItemAdapter);
