@@ -384,7 +384,7 @@ public class ActivityDescriptionView extends BaseActivityView {
                         mDescriptionText.setText(R.string.activity_start_body_writing_practice);
                         break;
                     case ACTIVITY_TYPE_SPEAKING_PRACTICE:
-                        mDescriptionText.setText(R.string.activity_start_body_writing_practice);
+                        mDescriptionText.setText(R.string.activity_start_body_speaking_practice);
                         break;
                     case ACTIVITY_TYPE_EXTENDED_SPEAKING:
                         mDescriptionText.setText(R.string.activity_start_body_extended_speaking);
