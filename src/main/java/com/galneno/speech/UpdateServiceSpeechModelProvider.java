@@ -152,7 +152,8 @@ public class UpdateServiceSpeechModelProvider
           responseDocument.getElementsByTagName("release").item(0);
       org.w3c.dom.Element urlNode = (org.w3c.dom.Element)
           releaseNode.getElementsByTagName("download_url").item(0);
-      URL retval = new URL(urlNode.getTextContent());
+      // An http download URL in the response is fetched over HTTPS instead.
+      URL retval = new URL(urlNode.getTextContent().replaceFirst("http://", "https://"));
       return retval;
     }
 
@@ -277,7 +278,7 @@ public class UpdateServiceSpeechModelProvider
   }
 
   public static final String DEFAULT_SERVICE_URL =
-      "http://updates.vendor.example/api/rs3/highest_full_release";
+      "https://updates.vendor.example/api/rs3/highest_full_release";
   public static final File DEFAULT_MODEL_PATH =
       new File(System.getProperty("java.io.tmpdir"));
   public String serviceUrl;
