@@ -391,17 +391,24 @@ public class AuthenticationView extends FrameLayout {
         }
 
         @Override
-        public WebResourceResponse shouldInterceptRequest(WebView view, final String url) {
+        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             // Catches the success URL on resource requests as well as navigations, and the request
-            // itself still proceeds. These calls come on a background thread, so the URL is handled
-            // on the UI thread, as the other hooks are.
+            // itself still proceeds.
+            handleUrlOnUiThread(view, url);
+            return super.shouldInterceptRequest(view, url);
+        }
+
+        /**
+         * Resource requests come on a background thread, so the URL is handled on the UI thread,
+         * as the other hooks handle it.
+         */
+        private void handleUrlOnUiThread(WebView view, final String url) {
             view.post(new Runnable() {
                 @Override
                 public void run() {
                     handleUrl(url);
                 }
             });
-            return super.shouldInterceptRequest(view, url);
         }
 
         @Override
@@ -409,13 +416,7 @@ public class AuthenticationView extends FrameLayout {
             // Only API 21 and later supply this request-object variant. The string variant covers
             // older versions.
             if(Build.VERSION.SDK_INT >= 21) {
-                final String url = request.getUrl().toString();
-                view.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        handleUrl(url);
-                    }
-                });
+                handleUrlOnUiThread(view, request.getUrl().toString());
             }
 
             return super.shouldInterceptRequest(view, request);

@@ -153,9 +153,10 @@ public class AppJobsTest extends AppTestBase {
         launch();
         com.galneno.nextgen.network.RSRequest<com.galneno.nextgen.data.network.BaseDTO> request = new com.galneno.nextgen.network.RSRequest<>(
                 com.galneno.nextgen.data.network.BaseDTO.class, com.android.volley.Request.Method.GET, "https://localhost:" + StandInServer.PORT + "/", null);
-        graph(com.galneno.nextgen.network.RSNetwork.class).transmitRsRequest(request, 60000, 0);
+        com.galneno.nextgen.network.RSNetwork network = graph(com.galneno.nextgen.network.RSNetwork.class);
+        network.transmitRsRequest(request, 60000, 0);
         assertEquals(60000, request.getTimeoutMs());
-        graph(com.galneno.nextgen.network.RSNetwork.class).cancelOutstandingRequests();
+        network.cancelOutstandingRequests();
     }
 
     @Test
